@@ -1,0 +1,236 @@
+package com.obdaria.electronnic;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.a.a.a.a_2;
+import c.b.b.a.a.k;
+
+import java.text.DecimalFormat;
+
+public class calc_analog_to_digital_activity extends Activity {
+
+    public Button backButton, calcButton, cleanButton;
+    public EditText adcbits,totalvolt, supplyvolt;
+    public Spinner spinnertotal,spinnersupply;
+    public TextView resulttext,resultDVRtext;
+    public Double adcbitsvalue, resultvalue,DVRvalue,totalvoltvalue,supplyvoltvalue,rawadc,rawtotal,rawsupply;
+
+
+    public k mInterstitialAd;
+
+    /**
+     * Both the back button and the system back key end here, and the activity finishes whichever
+     * branch is taken.
+     */
+    public void closeWithAd()
+    {
+        if (mInterstitialAd.a()) {
+            mInterstitialAd.e();
+        } else {
+            Toast.makeText(getApplicationContext(), "HATA", Toast.LENGTH_SHORT).show();
+
+        }
+        finish();
+    }
+    @Override
+    public void onBackPressed() {
+        closeWithAd();
+    }
+    public ArrayAdapter<CharSequence> adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.calc_adc);
+        // The unit checks below compare against these entries by index, so their order must match
+        // the factors: 0 V, 1 pV, 2 nV, 3 mV, 4 kV, 5 MV, 6 GV.
+        final String[] birimler = {"Volt", "pV", "nV", "mV","kV","MV","GV"};
+
+        // The stored counter cycles 0 → 1 → 2 → 0, one step per opening of this screen, so the
+        // branch for 1 runs on every third opening.
+        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", Context.MODE_PRIVATE);
+        int counter = sharedPreferences.getInt("adcounter", 0);
+        SharedPreferences.Editor edits = sharedPreferences.edit();
+        // commit() writes synchronously, so the next value is stored before the rest of onCreate
+        // runs.
+        if (counter == 0) {edits.putInt("adcounter", 1);edits.commit();}
+
+        if (counter == 1) {edits.putInt("adcounter", 2);edits.commit();
+            mInterstitialAd = new k(this);
+            mInterstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+            a_2.r(mInterstitialAd);
+        }
+        if (counter == 2) {edits.putInt("adcounter", 0); edits.commit();}
+
+        adcbits = (EditText) findViewById(R.id.edittext_adcbits_adc);
+        totalvolt = (EditText) findViewById(R.id.edittext_totalvolt_adc);
+        supplyvolt = (EditText) findViewById(R.id.edittext_supplyvolt_adc);
+        backButton = (Button) findViewById(R.id.button_back_adc);
+        cleanButton = (Button) findViewById(R.id.button_clean_adc);
+        calcButton = (Button) findViewById(R.id.button_calc_adc);
+        spinnersupply = (Spinner) findViewById(R.id.spinner_supplyvolt_adc);
+        spinnertotal = (Spinner) findViewById(R.id.spinner_totalvolt_adc);
+        resulttext = (TextView) findViewById(R.id.result_adc_text);
+        resultDVRtext = (TextView) findViewById(R.id.result_adc_dvr);
+
+        adapter = new ArrayAdapter<CharSequence>(this,
+                android.R.layout.simple_spinner_item, birimler);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnersupply.setAdapter(adapter);
+        spinnertotal.setAdapter(adapter);
+        // This assignment runs on every opening and replaces any object created in the counter
+        // branch above, so mInterstitialAd is never null when closeWithAd runs.
+        mInterstitialAd = new k(this);
+        mInterstitialAd.c("ca-app-pub-3940256099942544/1033173712");
+        a_2.r(mInterstitialAd);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                closeWithAd();
+
+            }
+        });
+        cleanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                adcbits.setText("");
+                totalvolt.setText("");
+                supplyvolt.setText("");
+                resulttext.setText("");
+                resultDVRtext.setText("");
+
+            }
+        });
+        resulttext.setOnLongClickListener(new View.OnLongClickListener() {
+
+            @Override
+            public boolean onLongClick(View v) {
+                Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                a_2.q(resulttext, "", clipboard);
+                // Returning false leaves the long press unconsumed, so further long-click handling
+                // can still run.
+                return false;
+             }
+        });
+        resultDVRtext.setOnLongClickListener(new View.OnLongClickListener() {
+
+            @Override
+            public boolean onLongClick(View v) {
+                Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                a_2.q(resultDVRtext, "", clipboard);
+                return false;
+            }
+        });
+        calcButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Fields are checked in the order supply, total, bits, and only the first empty
+                // one is reported.
+                if (a_2.v(supplyvolt, "")) {
+                    Toast.makeText(getApplicationContext(), "Please enter Supply Voltage!", Toast.LENGTH_SHORT).show();
+                } else if (a_2.v(totalvolt,"")) {
+                    Toast.makeText(getApplicationContext(), "Please enter Total Voltage!", Toast.LENGTH_SHORT).show();
+                }
+
+                else if (a_2.v(adcbits,"")) {
+                    Toast.makeText(getApplicationContext(), "Please enter ADC Bits!", Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    Editable supplyValue = supplyvolt.getText();
+                    Editable totalValue = totalvolt.getText();
+                    Editable adcbitsvalues= adcbits.getText();
+
+
+                    String supplytext = spinnersupply.getSelectedItem().toString();
+                    String totaltext = spinnertotal.getSelectedItem().toString();
+
+                    // These values are kept if a spinner text matches no entry in birimler, so the
+                    // raw number is then treated as volts.
+                    supplyvoltvalue = a_2.D(supplyValue);
+                    totalvoltvalue = a_2.D(totalValue);
+                    adcbitsvalue = a_2.D(adcbitsvalues);
+
+
+
+                    rawsupply = a_2.D(supplyValue);
+                    rawtotal = a_2.D(totalValue);
+                    rawadc = a_2.D(adcbitsvalues);
+
+
+                    // Converts the supply to volts. For example, 500 with mV selected gives 500 ×
+                    // 10^-3 = 0.5 V.
+                    if (supplytext.contentEquals(birimler[0])) supplyvoltvalue = rawsupply; // eğer supply birimleri volt (direkt değer akar)
+
+                    else if (supplytext.contentEquals(birimler[1])) supplyvoltvalue =  rawsupply*Math.pow(10,-12);//eğer supply birimleri pV ise 10^-12
+
+                    else if (supplytext.contentEquals(birimler[2])) supplyvoltvalue =  rawsupply*Math.pow(10,-9);//eğer supply birimleri nV ise 10^-9
+
+                    else if (supplytext.contentEquals(birimler[3])) supplyvoltvalue =  rawsupply*Math.pow(10,-3);//eğer supply birimleri mV ise 10^-3
+
+                    else if (supplytext.contentEquals(birimler[4])) supplyvoltvalue =  rawsupply*Math.pow(10,3);//eğer supply birimleri kV ise 10^3
+
+                    else if (supplytext.contentEquals(birimler[5])) supplyvoltvalue =  rawsupply*Math.pow(10,6);//eğer supply birimleri MV ise 10^6
+
+                    else if (supplytext.contentEquals(birimler[6])) supplyvoltvalue = rawsupply*Math.pow(10,9);//eğer supply birimleri GV ise 10^9
+
+
+
+                    // Converts the total to volts the same way. Both values must be in volts,
+                    // because only their ratio enters the result.
+                    if (totaltext.contentEquals(birimler[0])) totalvoltvalue = rawtotal; // eğer total birimleri volt (direkt değer akar)
+
+                    else if (totaltext.contentEquals(birimler[1])) totalvoltvalue =  a_2.C(10.0,-12.0, rawtotal);//eğer total birimleri pV ise 10^-12
+
+                    else if (totaltext.contentEquals(birimler[2])) totalvoltvalue =  rawtotal*Math.pow(10,-9);//eğer total birimleri nV ise 10^-9
+
+                    else if (totaltext.contentEquals(birimler[3])) totalvoltvalue =  rawtotal*Math.pow(10,-3);//eğer total birimleri mV ise 10^-3
+
+                    else if (totaltext.contentEquals(birimler[4])) totalvoltvalue =  rawtotal*Math.pow(10,3);//eğer total birimleri kV ise 10^3
+
+                    else if (totaltext.contentEquals(birimler[5])) totalvoltvalue =  rawtotal*Math.pow(10,6);//eğer total birimleri MV ise 10^6
+
+                    else if (totaltext.contentEquals(birimler[6])) totalvoltvalue = rawtotal*Math.pow(10,9);//eğer total birimleri GV ise 10^9
+
+
+
+                    // Result = 2^bits × supply / total. For example, 10 bits, 1.65 V and 3.3 V
+                    // give 1024 × 1.65 / 3.3 = 512. This is double arithmetic, so a zero total
+                    // yields infinity or NaN rather than an exception.
+                    resultvalue = (Math.pow(2,adcbitsvalue)*supplyvoltvalue)/totalvoltvalue;
+                    // Shows at most four decimals with no trailing zeros. For example, 512.34567
+                    // is shown as 512.3457 and 512.0 as 512.
+                    DecimalFormat df = new DecimalFormat("#.####");
+                    String resultv = df.format(resultvalue);
+                    resulttext.setText(String.valueOf(resultv));
+
+                    String DVRresult = df.format(DVRvalue);
+                    resultDVRtext.setText(String.valueOf(DVRresult));
+
+                    View view = calc_analog_to_digital_activity.this.getCurrentFocus();
+                    // getCurrentFocus() can return null when no view has focus, so the keyboard is
+                    // hidden only when a focused view supplies a window token.
+                    if(view != null) {
+                        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    }
+                }
+            }
+        });
+    }
+}
