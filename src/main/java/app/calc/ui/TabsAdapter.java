@@ -2,15 +2,17 @@ package app.calc.ui;
 
 import android.content.Context;
 
-import b.l.d.q;
-import b.l.d.u;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obdaria.electronnic.R;
 
 /**
  * @noinspection ALL
  */
-public class TabsAdapter extends u {
+public class TabsAdapter extends FragmentPagerAdapter {
     /**
      * Kept for later resource lookups. The constructor only stores it and passes nothing else on.
      */
@@ -23,9 +25,25 @@ public class TabsAdapter extends u {
             R.string.tab_text_3,
     };
 
-    public TabsAdapter(Context context, q fm) {
+    public TabsAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return new CalcListFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return tabTitleIds.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getResources().getString(tabTitleIds[position]);
     }
 
 }

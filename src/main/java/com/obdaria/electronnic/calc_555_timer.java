@@ -16,13 +16,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import shared.calc.view.util.CalcHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
 public class calc_555_timer extends Activity  {
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String mode;
 
@@ -58,8 +58,8 @@ public class calc_555_timer extends Activity  {
         // it at 2. So when the counter reads 2 here, interstitialAd was set up for this screen,
         // unless another screen changed the shared counter meanwhile.
         if(adcounter==2){
-            if(interstitialAd.a()){
-                interstitialAd.e();
+            if(interstitialAd.isLoaded()){
+                interstitialAd.show();
             }
         }
         finish();
@@ -94,8 +94,8 @@ public class calc_555_timer extends Activity  {
         if (adcounter==1){
             editor.putInt("adcounter",2);
             editor.commit();
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             CalcHelpers.loadAd(interstitialAd);
         }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import c.a.a.a.a_2;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -29,7 +29,7 @@ public class calc_analog_to_digital_activity extends Activity {
     public Double adcbitsvalue, resultvalue,DVRvalue,totalvoltvalue,supplyvoltvalue,rawadc,rawtotal,rawsupply;
 
 
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     /**
      * Both the back button and the system back key end here, and the activity finishes whichever
@@ -37,8 +37,8 @@ public class calc_analog_to_digital_activity extends Activity {
      */
     public void closeWithAd()
     {
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.e();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             Toast.makeText(getApplicationContext(), "HATA", Toast.LENGTH_SHORT).show();
 
@@ -69,8 +69,8 @@ public class calc_analog_to_digital_activity extends Activity {
         if (counter == 0) {edits.putInt("adcounter", 1);edits.commit();}
 
         if (counter == 1) {edits.putInt("adcounter", 2);edits.commit();
-            mInterstitialAd = new k(this);
-            mInterstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+            mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             a_2.r(mInterstitialAd);
         }
         if (counter == 2) {edits.putInt("adcounter", 0); edits.commit();}
@@ -93,8 +93,8 @@ public class calc_analog_to_digital_activity extends Activity {
         spinnertotal.setAdapter(adapter);
         // This assignment runs on every opening and replaces any object created in the counter
         // branch above, so mInterstitialAd is never null when closeWithAd runs.
-        mInterstitialAd = new k(this);
-        mInterstitialAd.c("ca-app-pub-3940256099942544/1033173712");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
         a_2.r(mInterstitialAd);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

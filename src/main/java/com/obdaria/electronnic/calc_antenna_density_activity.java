@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.app.util.helpers.Helpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -26,7 +26,7 @@ public class calc_antenna_density_activity extends Activity {
     // define units
     String[] distance_unit = {"Meter", "pm", "nm", "um", "mm", "km", "Mm", "Gm", "Inch", "Feet", "Yard"};
     String[] power_unit = {"Watt", "pW", "nW", "uW","mW","kW","MW", "GW"};
-    private k interstitialAd;
+    private InterstitialAd interstitialAd;
     // internal variables
     Double gain_value;
     Double Pwatts; // power
@@ -51,8 +51,8 @@ public class calc_antenna_density_activity extends Activity {
         // 1 and created the ad. On any other value interstitialAd is never created in this
         // activity and must not be touched.
         if(adcounter==2) {
-            if (interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
         finish();
@@ -79,8 +79,8 @@ public class calc_antenna_density_activity extends Activity {
         if(adcounter==1) {
             editor.putInt("adcounter", adcounter+1);
             editor.commit();
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             Helpers.loadAd(interstitialAd);
         }
         if(adcounter==2) {

@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import common.app.shared.util.Helpers;
 
 import java.text.DecimalFormat;
@@ -33,7 +33,7 @@ public class calc_antenna_length_activity extends Activity {
     public Spinner spinner_length;
 
     //Google Ads Interstitial Ad
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public EditText frequencyInput;
     public EditText velocityFactorInput;
@@ -73,9 +73,9 @@ public class calc_antenna_length_activity extends Activity {
         int adCounter = sharedPreferences.getInt("adcounter", 0);
         // The ad is shown only when it reports it is ready; otherwise the screen closes without
         // waiting for it.
-        if (adCounter == 2 && interstitialAd.a()) {
-            k interstitialAd = this.interstitialAd;
-            interstitialAd.e();
+        if (adCounter == 2 && interstitialAd.isLoaded()) {
+            InterstitialAd interstitialAd = this.interstitialAd;
+            interstitialAd.show();
         }
         // The screen always closes, whether or not an ad was shown.
         finish();
@@ -112,10 +112,10 @@ public class calc_antenna_length_activity extends Activity {
             editor.putInt("adcounter", 2);
             editor.commit();
             //Create Ad for later load
-            interstitialAd = new k(this);
+            interstitialAd = new InterstitialAd(this);
             // The interstitial is created and loaded here so that it has had time to load by the
             // time the user leaves the screen.
-            interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             Helpers.loadAd(interstitialAd);
         }
 

@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import common.app.shared.util.Helpers;
 
 /**
@@ -31,7 +31,7 @@ public class calc_battery_life_activity extends Activity {
     public ArrayAdapter deviceConsAdapter;
 
     //Google Ads Interstitial Ad
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     //Declaring necessary variables
     public Editable capacityText;
@@ -65,9 +65,9 @@ public class calc_battery_life_activity extends Activity {
     public void showAdAndFinish() {
         SharedPreferences sharedPreferences = getSharedPreferences("adcounter", 0);
         int adCounter = sharedPreferences.getInt("adcounter", 0);
-        if (adCounter == 2 && interstitialAd.a()) {
-            k interstitialAd = this.interstitialAd;
-            interstitialAd.e();
+        if (adCounter == 2 && interstitialAd.isLoaded()) {
+            InterstitialAd interstitialAd = this.interstitialAd;
+            interstitialAd.show();
         }
         finish();
     }
@@ -101,8 +101,8 @@ public class calc_battery_life_activity extends Activity {
             editor.putInt("adcounter", 2);
             editor.commit();
             //Create Ad for later load
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             Helpers.loadAd(interstitialAd);
         }
 

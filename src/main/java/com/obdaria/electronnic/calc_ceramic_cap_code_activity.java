@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.util.shared.helper.CalcHelper;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -27,7 +27,7 @@ public class calc_ceramic_cap_code_activity extends Activity {
 	public TextView resultText,codeText;
 	public Button backButton;
 	public Button calcButton;
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	public String mode;
 	
 	//Layouts
@@ -50,8 +50,8 @@ public class calc_ceramic_cap_code_activity extends Activity {
 		if (reklamCounter == 2) {
 			// Shows the ad only when a() reports it ready; if it is not ready the screen simply
 			// closes with no ad.
-			if (interstitialAd.a()) {
-				interstitialAd.e();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		}
 
@@ -107,8 +107,8 @@ public class calc_ceramic_cap_code_activity extends Activity {
 			editor.putInt("adcounter", 2);
 			editor.commit();
 
-			interstitialAd = new k(calc_ceramic_cap_code_activity.this);
-			interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+			interstitialAd = new InterstitialAd(calc_ceramic_cap_code_activity.this);
+			interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 			CalcHelper.requestAd(interstitialAd);
 
 		}

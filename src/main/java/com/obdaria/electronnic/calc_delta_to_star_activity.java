@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.helper.view.util.Helpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -59,7 +59,7 @@ public class calc_delta_to_star_activity extends Activity {
     public ArrayAdapter<String> adapterC;
     public ArrayAdapter<String> resultAdapter;
     
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     
     /**
      * Hiding input method if it's on
@@ -82,8 +82,8 @@ public class calc_delta_to_star_activity extends Activity {
     	// visit that leaves it at 2. In any other visit the field stays null when this check
     	// passes.
     	if (adsCount == 2) {
-			if (interstitialAd.a())
-				interstitialAd.e();
+			if (interstitialAd.isLoaded())
+				interstitialAd.show();
 		}
 		finish();
 	}
@@ -116,8 +116,8 @@ public class calc_delta_to_star_activity extends Activity {
 			editor.putInt("adcounter", 2);
 			editor.commit();
 			
-			interstitialAd = new k(this);
-			interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 			Helpers.loadAd(interstitialAd);
 		}
 		if (adsCount == 2) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import core.app.shared.helpers.AppHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -43,7 +43,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 	public ArrayAdapter multiplierAdapter;
 	public ArrayAdapter unitAdapter;
 	public ArrayAdapter toleranceAdapter;
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	/**
 	 * Both back paths, this one and the back button, go through closeWithAd so the ad rule applies
@@ -63,10 +63,10 @@ public class calc_inductor_color_to_code_activity extends Activity {
 		// across visits, so it reads 2 only on a visit whose onCreate saw 1 and built
 		// interstitialAd.
 		if(adCounter == 2){
-		// The ad is shown only when the counter is 2 and interstitialAd.a() returns true. In every
+		// The ad is shown only when the counter is 2 and interstitialAd.isLoaded() returns true. In every
 		// case the activity still closes below.
-		if(interstitialAd.a()) { 
-			interstitialAd.e();
+		if(interstitialAd.isLoaded()) { 
+			interstitialAd.show();
 	    } 
 	}
 	// finish() runs whether or not an ad was shown, so back navigation never waits on the ad.
@@ -105,9 +105,9 @@ public class calc_inductor_color_to_code_activity extends Activity {
 			editor.commit();
 			
 			// Create Interstitial Ad 
-			interstitialAd = new k(this);
+			interstitialAd = new InterstitialAd(this);
 		    // The ad unit string is passed through unchanged.
-		    interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+		    interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 		    // Begin loading the interstitial ad.
 		    AppHelpers.loadInterstitial(interstitialAd);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.shared.util.helpers.CalcHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -36,7 +36,7 @@ public class calc_inductor_design_tool_activity extends Activity {
     public Spinner spinner_L2_result;
     public Spinner spinner_D, spinner_l;
     public Spinner spinner_t;
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -53,8 +53,8 @@ public class calc_inductor_design_tool_activity extends Activity {
         int adcounter = sharedPref.getInt("adcounter", 0);
 
         if (adcounter == 2) {
-            if (mInterstitialAd.a()) {
-                mInterstitialAd.e();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             }
         }
         finish();
@@ -83,8 +83,8 @@ public class calc_inductor_design_tool_activity extends Activity {
 
             // The ad is created and loaded only here. On visits that take the other branches,
             // mInterstitialAd stays null.
-            mInterstitialAd = new k(this);
-            mInterstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             CalcHelpers.loadAd(mInterstitialAd);
         }
         if (adcounter == 2) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.common.util.helpers.SharedHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -45,9 +45,9 @@ public class calc_led_resistor_activity extends Activity {
             // adManager is only created in onCreate when the stored counter was 1, and that same
             // branch stores 2. So the stored value reads 2 here only in an instance that took that
             // branch, and the field has been set.
-            if(adManager.a())
+            if(adManager.isLoaded())
             {
-                adManager.e();
+                adManager.show();
             }
 
         }
@@ -63,7 +63,7 @@ public class calc_led_resistor_activity extends Activity {
     public TextView resultTextView, powerTextView;
     public Button calcButton;
 
-    public k adManager;
+    public InterstitialAd adManager;
 
     public ArrayAdapter resistanceUnitAdapter, voltageUnitAdapter, currentUnitAdapter, modeAdapter, powerUnitAdapter;
 
@@ -137,8 +137,8 @@ public class calc_led_resistor_activity extends Activity {
 
             // The object is created only on the opening that moves the counter to 2. On the other
             // two openings adManager stays null.
-            adManager = new k(this);
-            adManager.c("YOUR_AD_UNIT_ID");
+            adManager = new InterstitialAd(this);
+            adManager.setAdUnitId("YOUR_AD_UNIT_ID");
             SharedHelpers.loadAd(adManager);
 
         }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import lib.ads.mobile.api.fullscreen.FullScreenAd;
+import com.google.android.gms.ads.InterstitialAd;
 import lib.support.util.outline.Outlines;
 
 import java.text.DecimalFormat;
@@ -54,7 +54,7 @@ public class calc_ohm_law_activity extends Activity {
      */
     public int filledCount = 0;
     //### Admob
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The back key shows the interstitial only when the stored counter reads 2, then always
@@ -97,8 +97,8 @@ public class calc_ohm_law_activity extends Activity {
             edit.commit();
             // The ad object is created and loaded only on the 1 -> 2 step. On the other creations
             // interstitialAd stays unassigned.
-            interstitialAd = new FullScreenAd(this);
-            interstitialAd.setUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             Outlines.loadAd(interstitialAd);
         }
         if (ad_count == 2) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.support.util.helpers.Helpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
  * is shown in a chosen unit. The result can be copied to the clipboard with a long press.
  */
 public class calc_parallel_inductors_activity extends Activity {
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * These fields hold the values as typed, before any unit conversion.
@@ -98,8 +98,8 @@ public class calc_parallel_inductors_activity extends Activity {
         SharedPreferences mPrefs = getSharedPreferences("adcounter", 0);
         int mIntValue = mPrefs.getInt("adcounter", 0);
         if (mIntValue == 2) {
-         if (this.interstitialAd.a()) {
-             this.interstitialAd.e();
+         if (this.interstitialAd.isLoaded()) {
+             this.interstitialAd.show();
          }
         }
         // The screen finishes whether or not the ad was shown.
@@ -142,8 +142,8 @@ public final void hideKeyboard() {
         if (mIntValue == 1) {
             edit.putInt("adcounter", 2);
             edit.commit();
-            this.interstitialAd = new k(this);
-            this.interstitialAd.c("YOUR_AD_UNIT_ID");
+            this.interstitialAd = new InterstitialAd(this);
+            this.interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             Helpers.loadAd(interstitialAd);
         }
         if (mIntValue == 2){

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import core.support.util.helpers.SharedHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -78,7 +78,7 @@ public class calc_parallel_resistors_activity extends Activity {
      * Assigned only in onCreate on the visit that moves the counter from 1 to 2. onBackPressed
      * therefore touches it only when the stored counter reads 2.
      */
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -87,8 +87,8 @@ public class calc_parallel_resistors_activity extends Activity {
         SharedPreferences adPrefs=getSharedPreferences("adcounter",MODE_PRIVATE);
         int adValue=adPrefs.getInt("adcounter",0);
         if (adValue==2){
-            if (interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         };
         // Runs whether or not the ad branch was taken, so back always closes the screen.
@@ -123,8 +123,8 @@ public class calc_parallel_resistors_activity extends Activity {
         if (adValue==1){
             ed.putInt("adcounter",2);
             ed.commit();
-            interstitialAd=new k(this);
-            interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd=new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             SharedHelpers.loadAd(interstitialAd);
         }
         if (adValue==2) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.shared.calc.helpers.CalcHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -38,7 +38,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 
     public int filledCount = 0;
     
-    public k interstitialAd; //AD
+    public InterstitialAd interstitialAd; //AD
     
 	  @Override
 	    public void onBackPressed(){ //for ad
@@ -50,8 +50,8 @@ public class calc_pcb_trace_width_activity extends Activity{
 			  
 			  if (adCount == 2){
 				  // Show only if the ad reports ready; finish() runs either way.
-				  if (interstitialAd.a()) {
-				   interstitialAd.e();
+				  if (interstitialAd.isLoaded()) {
+				   interstitialAd.show();
 				  }
 			  }
 			  
@@ -83,8 +83,8 @@ public class calc_pcb_trace_width_activity extends Activity{
 	     editor.commit();
 	     
 	    	//INTERSTITIAL AD
-	    	interstitialAd = new k(this);
-	    	interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+	    	interstitialAd = new InterstitialAd(this);
+	    	interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	    	CalcHelpers.loadAd(interstitialAd);
 	    }
 	    if (adCount == 2){

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import c.a.a.a.a_2;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
  * derives the third, all through the same formula 1/(2·π·x·y).
  */
 public class calc_rc_filter extends Activity {
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	public Button  calcButton,cleanButton,backButton;
 	public Spinner resistorUnitSpinner,frequencyUnitSpinner,capacitorUnitSpinner,resultUnitSpinner,topicSpinner ,passTypeSpinner;
 	public ImageView filterImage;
@@ -59,8 +59,8 @@ public class calc_rc_filter extends Activity {
         int counter=preferences.getInt("adcounter",0);
        // interstitialAd is only assigned in onCreate when the counter was 1, and that launch
        // stores 2. So a stored 2 normally means the ad object exists.
-       if(counter==2&&interstitialAd.a()){
-			interstitialAd.e();
+       if(counter==2&&interstitialAd.isLoaded()){
+			interstitialAd.show();
 		}
 		// The activity finishes whether or not an ad was shown.
 		finish();
@@ -90,8 +90,8 @@ public class calc_rc_filter extends Activity {
 
 		// The ad is only built on the launch that moves the counter from 1 to 2. That matches the
 		// counter == 2 check in onBackPressed.
-		interstitialAd=new k(this);
-		interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd=new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		a_2.r(interstitialAd);
 	}
 	if(counterNumber==2) { 

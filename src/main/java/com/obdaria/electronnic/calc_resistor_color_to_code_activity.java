@@ -14,13 +14,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import common.shared.outline.util.OutlineUtils;
 
 import java.text.DecimalFormat;
 
 public class calc_resistor_color_to_code_activity extends Activity {
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public String selectedBandCount;
     public Button calculateButton;
     public ArrayAdapter toleranceAdapter;
@@ -66,8 +66,8 @@ public class calc_resistor_color_to_code_activity extends Activity {
         if (counter == 2){
             // The ad is shown only once it reports that it is loaded. Otherwise the activity just
             // finishes.
-            if (interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
         // finish() runs whether or not an ad was shown, so the screen always closes.
@@ -108,8 +108,8 @@ public class calc_resistor_color_to_code_activity extends Activity {
         if (counter == 1) {
             prefsEditor.putInt("adcounter", 2);
             prefsEditor.commit();
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             OutlineUtils.loadAd(interstitialAd);
         }
         // Resetting to 0 makes the cycle repeat every third visit.

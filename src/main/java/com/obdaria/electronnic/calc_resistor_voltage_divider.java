@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import core.services.mobile.ads.interstitial.FullScreenAd;
+import com.google.android.gms.ads.InterstitialAd;
 import core.support.outline.helpers.OutlineHelpers;
 
 import java.text.DecimalFormat;
@@ -31,7 +31,7 @@ public class calc_resistor_voltage_divider extends Activity {
     public Button backButton, calcButton, cleanButton;
     public String mode;
 
-    public FullScreenAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public ArrayAdapter voltageAdapter, ohmAdapter, voltageUnitAdapter;
 
@@ -104,7 +104,7 @@ public class calc_resistor_voltage_divider extends Activity {
             editor.commit();
 
             // The ad is created only on this path. Other paths leave mInterstitialAd null.
-            mInterstitialAd = new FullScreenAd(this);
+            mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             OutlineHelpers.loadAd(mInterstitialAd);
         }

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import common.util.calc.shared.CalcUtils;
 
 import java.text.DecimalFormat;
@@ -65,7 +65,7 @@ public class calc_rl_filter extends Activity {
     public Double secondValue;
     public Double resultBackup;
     public ImageView filterImage;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Hides the soft keyboard only when some view has focus, because a null focus has no window
@@ -94,8 +94,8 @@ public class calc_rl_filter extends Activity {
 
         // The ad's own ready check comes after the counter test, so it is called only on the visit
         // where the ad was requested.
-        if (value2 == 2 && interstitialAd.a()) {
-            interstitialAd.e();
+        if (value2 == 2 && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         finish();
     }
@@ -121,8 +121,8 @@ public class calc_rl_filter extends Activity {
         if (value == 1) {
             editor.putInt("adcounter", 2);
             editor.commit();
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             CalcUtils.loadAd(interstitialAd);
         }
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.app.util.helpers.CommonHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -85,7 +85,7 @@ public class calc_series_capacitors_activity extends Activity {
 	 */
 	public String selectedCount = "2";
 	
-	public k adInterstitial;
+	public InterstitialAd adInterstitial;
 	
 	// hide keyboard when it's open
 	public final void hideKeyboard() {   
@@ -106,8 +106,8 @@ public class calc_series_capacitors_activity extends Activity {
 		int advalue = counter.getInt("adcounter", 0);
 		
 		if (advalue == 2){
-			if (adInterstitial.a()) {
-				adInterstitial.e();
+			if (adInterstitial.isLoaded()) {
+				adInterstitial.show();
 			}
 		}
 		
@@ -139,8 +139,8 @@ public class calc_series_capacitors_activity extends Activity {
 			
 			// The interstitial is created only on the visit that moves the counter from 1 to 2,
 			// the same visit on which onBackPressed checks for 2.
-			adInterstitial = new k(this);
-			adInterstitial.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+			adInterstitial = new InterstitialAd(this);
+			adInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 			
 			CommonHelpers.loadAd(adInterstitial);
 		

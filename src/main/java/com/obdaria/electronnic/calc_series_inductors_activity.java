@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.util.view.helper.ViewHelper;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
  * and shown in the unit chosen for the result.
  */
 public class calc_series_inductors_activity extends Activity {
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView resultText;
     public EditText inductorInput1, inductorInput2, inductorInput3, inductorInput4, inductorInput5, inductorInput6;
     public Button calcButton, cleanButton, backButton;
@@ -48,9 +48,9 @@ public class calc_series_inductors_activity extends Activity {
         counter = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adca = counter.getInt("adcounter", 0);
         // The stored counter reads 2 only after the visit that created interstitialAd, so the ad
-        // is shown on that visit's back press. interstitialAd.a() is checked before e() is called.
-        if (adca == 2 && interstitialAd.a()) {
-            interstitialAd.e();
+        // is shown on that visit's back press. interstitialAd.isLoaded() is checked before e() is called.
+        if (adca == 2 && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         finish();
     }
@@ -90,8 +90,8 @@ public class calc_series_inductors_activity extends Activity {
 
             // interstitialAd is assigned only on this branch. On any other visit the field stays
             // null.
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             ViewHelper.loadAd(interstitialAd);
         }
         if(adc == 2){

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.shared.support.helpers.CommonHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -37,7 +37,7 @@ public class calc_series_resistors_activity extends Activity {
      * "2" to "6", so these must stay identical to numItems.
      */
     public String selectedCount = "2"; // Default number of resistors
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public View layout5Row,layout4Row, layout3Row, layout6Row;
 
     @Override
@@ -48,8 +48,8 @@ public class calc_series_resistors_activity extends Activity {
         int adcounterValue = prefs.getInt("adcounter", 0);
         // The left side is tested first, so interstitialAd is touched only when the counter reads
         // 2.
-        if (adcounterValue == 2 && interstitialAd.a())
-            interstitialAd.e();
+        if (adcounterValue == 2 && interstitialAd.isLoaded())
+            interstitialAd.show();
 
         // Closes the screen whether or not the interstitial was shown.
         finish();
@@ -93,8 +93,8 @@ public class calc_series_resistors_activity extends Activity {
         if (adcounterValue == 1) {
             editor.putInt("adcounter", 2);
             editor.commit();
-            this.interstitialAd = new k(this);
-            this.interstitialAd.c("YOUR_AD_UNIT_ID");
+            this.interstitialAd = new InterstitialAd(this);
+            this.interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             CommonHelpers.loadAd(this.interstitialAd);
         }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.app.shared.util.Helpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -41,7 +41,7 @@ public class calc_smd_cap_code_activity extends Activity {
 	 * Only created in onCreate when the counter read there was 1, so it stays null on the other
 	 * visits.
 	 */
-	public k adInterstitial;
+	public InterstitialAd adInterstitial;
 	
 
 	/**
@@ -60,8 +60,8 @@ public class calc_smd_cap_code_activity extends Activity {
 	  // If the counter is 2 here but onCreate did not create the ad on this visit, adInterstitial
 	  // is null and a() would throw; keep the counter writes in onCreate in step with this check.
 	  if (adcounterx == 2){
-	   if (adInterstitial.a()) {
-		    adInterstitial.e();
+	   if (adInterstitial.isLoaded()) {
+		    adInterstitial.show();
 			}
 	   
 	  }
@@ -106,8 +106,8 @@ public class calc_smd_cap_code_activity extends Activity {
 			    
 			    // Created after the counter is set to 2, which is the value onBackPressed tests
 			    // before showing it.
-			    adInterstitial = new k(this);
-		        adInterstitial.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+			    adInterstitial = new InterstitialAd(this);
+		        adInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		        Helpers.loadAd(adInterstitial);
 		        
 		        

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.shared.app.util.Helpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -40,7 +40,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
     public Double baseCapacitance;
 
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -52,8 +52,8 @@ public class calc_smd_ceramic_cap_activity extends Activity {
         // The ad is only shown when this visit set the counter to 2, which is also the visit that
         // created and loaded interstitialAd; on other visits the field stays null and the counter
         // check keeps it from being touched.
-        if(i == 2 && interstitialAd.a()){
-            interstitialAd.e();
+        if(i == 2 && interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         // finish() runs whether or not an ad was shown, so back always closes the screen.
         finish();
@@ -90,8 +90,8 @@ public class calc_smd_ceramic_cap_activity extends Activity {
             editor.commit();
             // The ad is built on the 1 -> 2 step so it has time to load before the user presses
             // back.
-            interstitialAd = new k(this);
-            interstitialAd.c("YOUR_AD_UNIT_ID");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             Helpers.loadAd(interstitialAd);
         }
         if(i == 2){

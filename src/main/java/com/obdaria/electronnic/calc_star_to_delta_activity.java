@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.shared.util.helpers.UiHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -31,7 +31,7 @@ public class calc_star_to_delta_activity extends Activity {
     public Spinner unitSpinner1, unitSpinner2, unitSpinner3, resultUnitSpinner;
     public ArrayAdapter unitAdapter1,unitAdapter2,unitAdapter3,resultUnitAdapter;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -44,8 +44,8 @@ public class calc_star_to_delta_activity extends Activity {
         {
             // The ad is shown only once it has finished loading, so going back never waits on the
             // network.
-            if (interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
         // The activity finishes whether or not an ad was shown.
@@ -83,8 +83,8 @@ public class calc_star_to_delta_activity extends Activity {
             editor.putInt("adcounter",2);
             editor.commit();
 
-            interstitialAd = new k(this);
-            interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             UiHelpers.loadAd(interstitialAd);
         }
         if(adcounter==2)

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import c.a.a.a.a_2;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -75,7 +75,7 @@ public class calc_stepper_motor_activity extends Activity{
 	/**
 	 * Created only on the visit where the counter reads 1, so it stays null on the other visits.
 	 */
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	@Override
 	  public void onCreate(Bundle savedInstanceState) {
@@ -99,8 +99,8 @@ public class calc_stepper_motor_activity extends Activity{
 	    	adel.putInt("adcounter", 2);
 	    	adel.commit();
 	    	//load interstitial ad, show after back pressed
-	    	interstitialAd = new k(this);
-	    	interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
+	    	interstitialAd = new InterstitialAd(this);
+	    	interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
     		a_2.r(interstitialAd);
 	    }
 	    // Wrapping back to 0 keeps the counter within 0..2, so the load happens once in every
@@ -320,8 +320,8 @@ public class calc_stepper_motor_activity extends Activity{
 	   	// The ad object exists only when the screen was opened with the counter at 1, which leaves
 	   	// the stored value at 2 here. When the value is 2 but the object was never created,
 	   	// interstitialAd is null, so this check depends on that order.
-	   	if(passCount == 2 && interstitialAd.a()){
-	   		interstitialAd.e();
+	   	if(passCount == 2 && interstitialAd.isLoaded()){
+	   		interstitialAd.show();
 	   	}
 		// Finishes whether or not an ad was shown.
 		finish();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.common.util.support.Helpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
@@ -37,7 +37,7 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 	public Double wavelength, resultValue,velocityValue;
 
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	public void onBackPressed() {
@@ -52,8 +52,8 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 		// Show the interstitial loaded in onCreate once it is ready
 		if (count == 2) {
-			if (interstitialAd.a()) {
-				interstitialAd.e();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		}
 
@@ -88,8 +88,8 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 			// The ad object is created only on this branch. Every other path leaves interstitialAd
 			// null.
-			interstitialAd = new k(this);
-			interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 			Helpers.loadAd(interstitialAd);
 		}

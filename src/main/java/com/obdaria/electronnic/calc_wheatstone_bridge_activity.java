@@ -15,13 +15,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.shared.ui.helpers.ViewHelpers;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 
 public class calc_wheatstone_bridge_activity extends Activity {
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public Spinner spinnerR1;
     public Spinner spinnerR2;
     public Spinner spinnerR3;
@@ -64,8 +64,8 @@ public class calc_wheatstone_bridge_activity extends Activity {
         // The ad is shown only when the stored counter is 2 and the ad reports ready. Either way
         // the activity finishes afterward, so back always closes the screen.
         if (pref.getInt("adcounter", 0) == 2) {
-            if (interstitialAd.a()) {
-                interstitialAd.e();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
 
 
             }
@@ -110,8 +110,8 @@ public class calc_wheatstone_bridge_activity extends Activity {
             // interstitialAd is created only on the open where the counter moves from 1 to 2. That
             // is the same open on which onBackPressed later sees 2, unless another screen changes
             // the counter in between.
-            interstitialAd = new k(this);
-            interstitialAd.c("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
             ViewHelpers.loadInterstitial(interstitialAd);
 
 

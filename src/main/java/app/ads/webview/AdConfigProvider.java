@@ -1,8 +1,0 @@
-package app.ads.webview;
-
-import com.google.android.gms.internal.ads.zzbbg;
-
-public interface AdConfigProvider {
-
-    zzbbg getConfig();
-}

@@ -1,0 +1,53 @@
+package common.helper.view.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.Editable;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Static helpers for calc_delta_to_star_activity.
+ */
+public final class Helpers {
+
+    private Helpers() {
+    }
+
+    /**
+     * Puts the view's text on the clipboard as plain text under the given label.
+     */
+    public static void copyText(TextView view, String label, ClipboardManager clipboard) {
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, view.getText().toString()));
+    }
+
+    /**
+     * Starts loading the interstitial with a default request.
+     */
+    public static void loadAd(InterstitialAd ad) {
+        ad.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Parses the typed text as a number.
+     */
+    public static Double parseDouble(Editable text) {
+        return Double.parseDouble(text.toString());
+    }
+
+    /**
+     * Returns value * base^exponent, as the unit conversions beside the calls do inline.
+     */
+    public static Double scaleByPowerOf(double base, double exponent, double value) {
+        return value * Math.pow(base, exponent);
+    }
+
+    /**
+     * True when the view shows exactly the given text.
+     */
+    public static boolean textEquals(TextView view, String s) {
+        return view.getText().toString().equals(s);
+    }
+}
