@@ -125,16 +125,16 @@ public class calc_battery_life_activity extends Activity {
         capacityUnitSpinner = (Spinner) findViewById(R.id.spinner_batlif_batcapacity);
         deviceConsUnitSpinner = (Spinner) findViewById(R.id.spinner_batlif_device_cons);
 
-        // Holds a single label and is never read when computing the result.
-        String[] capacity_options = {
-                "mA",
-        };
-
         // The label chosen from this list decides whether the entered capacity is scaled from Ah
         // to mAh below.
-        String[] device_cons_options = {
+        String[] capacity_options = {
                 "mAh",
                 "Ah",
+        };
+
+        // Holds a single label: the device consumption is taken in mA.
+        String[] device_cons_options = {
+                "mA",
         };
 
         //Adapter
@@ -213,9 +213,9 @@ public class calc_battery_life_activity extends Activity {
                     rawConsumptionRate = Helpers.parseText(consumptionRateText);
 
                     //capacity unit switch
-                    if (deviceConsUnit.contentEquals(device_cons_options[0])) {
+                    if (capacityUnit.contentEquals(capacity_options[0])) {
                         capacity = rawCapacity;
-                    } else if (deviceConsUnit.contentEquals(device_cons_options[1])) {
+                    } else if (capacityUnit.contentEquals(capacity_options[1])) {
                         capacity = Helpers.multiply(rawCapacity, 1000);
                     }
 

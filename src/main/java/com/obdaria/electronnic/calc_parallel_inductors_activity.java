@@ -508,7 +508,8 @@ public final void hideKeyboard() {
                     }
 
 
-                    // each further inductance is folded into the running parallel combination
+                    // each further inductance is folded into the running sum of reciprocals,
+                    // which is inverted after the chain: 1/(1/L1 + 1/L2 + ...)
                     if (selectedCount.contentEquals("2")) {
                         // The starting value is the reciprocal of the first inductance in henries.
                         // This is plain double division, so an inductance of 0 gives Infinity
@@ -538,6 +539,7 @@ public final void hideKeyboard() {
                                                         Helpers.combineParallel(inductance2, 1.0, 1.0 / inductance1)))));
 
                     }
+                    totalInductance = 1 / totalInductance;
 
                     // The total is in henries. Converting it to the chosen unit uses the opposite
                     // power from the input side. For example, 0.002 H shown in mH is 0.002 x 10^3

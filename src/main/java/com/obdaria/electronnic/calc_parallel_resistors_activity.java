@@ -569,8 +569,9 @@ else                    if (resistorCount.equals("6")&&
                         r6Ohms = SharedHelpers.multiplyByPower(10,9,r6Raw);
                     }}
                     // The innermost term is 1/R1, and each wrapping call folds in the next
-                    // resistor, so the nesting depth equals the count. The intent is the parallel
-                    // formula 1/(1/R1 + 1/R2 + ...). For example, 100 and 100 ohms give 50 ohms.
+                    // resistor, so the nesting depth equals the count. The sum 1/R1 + 1/R2 + ...
+                    // is inverted after the chain, giving the parallel formula
+                    // 1/(1/R1 + 1/R2 + ...). For example, 100 and 100 ohms give 50 ohms.
                     // 1/r1Ohms is double division, so an R1 of 0 yields Infinity rather than an
                     // exception.
                     if (resistorCount.contentEquals("2")) {
@@ -589,6 +590,7 @@ else                    if (resistorCount.equals("6")&&
                         // Six resistors: R6 wraps the five-resistor expression, the deepest
                         // nesting possible with the counts offered.
                         totalOhms=SharedHelpers.addQuotient(r6Ohms,1,SharedHelpers.addQuotient(r5Ohms,1,SharedHelpers.addQuotient(r4Ohms,1,SharedHelpers.addQuotient(r3Ohms,1,SharedHelpers.addQuotient(r2Ohms,1,1/r1Ohms)))));}
+                    totalOhms = 1 / totalOhms;
                     // Convert the result from ohms to the chosen output unit
                     if (resultUnit.contentEquals(units[0])) {
                     } else if (resultUnit.contentEquals(units[1])) {

@@ -89,7 +89,7 @@ public class calc_resistor_color_to_code_activity extends Activity {
                 "Yellow", "Green", "Blue", "Violet", "Gray", "White", "Gold", "Silver"};
         // Every entry here has a tolerance value in the calculate handler.
         final String[] tolerance = {"Brown", "Red","Green", "Blue", "Violet", "Gray", "Gold", "Silver"};
-        final String[] tempCoef = { "Brown", "Red", "Orange", "Yellow", "Blue", "Violet", "White",};
+        final String[] tempCoef = { "Brown", "Red", "Orange", "Yellow", "Blue", "Violet",};
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calc_resistorcolor_tocode);
 
@@ -1269,8 +1269,8 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     resultText2.setText(reszagirlak4);
                     resultText.setText(reszagirlak);
                     // The temperature-coefficient list offers only Brown, Red, Orange, Yellow,
-                    // Blue, Violet and White. The Black, Green and Gray branches never match it,
-                    // and White has no branch here.
+                    // Blue and Violet, each with a branch here. The Black, Green and Gray branches
+                    // never match it.
                     if (OutlineUtils.isSelected(tempCoefSpinner, "Brown")){
                         tempCoefficientText="100ppm/K";
                     }
@@ -1298,8 +1298,7 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     if (OutlineUtils.isSelected(tempCoefSpinner, "Gray")){
                         tempCoefficientText="1ppm/K";
                     }
-                    // If no branch above matched, this shows the text kept from an earlier press,
-                    // or null before any match.
+                    // Every colour the list offers matched one branch above.
                     tempCoefText.setText(tempCoefficientText);
 
                 }

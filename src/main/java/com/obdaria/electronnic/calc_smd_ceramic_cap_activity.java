@@ -69,7 +69,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
         // calculate handler; case matters, e.g. "a" and "A" map to different values.
         String[] letterList = {"A","B","C","D","E","F","G","H","J","K","a","L","M","N","b","P","Q","d","R","e","S","f","T","U","m","V","W","n","X","t","Y","y","Z"};
         String[] digitList = {"0","1","2","3","4","5","6","7","8","9"};
-        String[] unitList = {"pF","nF","mF","F","kF"};
+        String[] unitList = {"pF","nF","uF","mF","F"};
 
         // The counter cycles 0 -> 1 -> 2 -> 0; the ad is loaded on the step to 2 and shown on back press
         final SharedPreferences sharedPref = getSharedPreferences("adcounter",Context.MODE_PRIVATE);
@@ -254,8 +254,8 @@ public class calc_smd_ceramic_cap_activity extends Activity {
                     String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(String.valueOf(intValue)).append(" "));
                     resultText.setText(text);
                 } else {
-                    // The pattern keeps at most eight decimals, so 470 pF shown in mF (0.00047)
-                    // prints in full, but kF results round to zero for every code in the table.
+                    // The pattern keeps at most eight decimals, so 470 pF shown in uF (0.00047)
+                    // prints in full, but small values shown in F round to zero.
                     String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(capValue.format(capacitance)).append(" "));
                     resultText.setText(text);
                 }

@@ -2,6 +2,12 @@ package com.obdaria.electronnic;
 
 import static com.obdaria.electronnic.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +75,71 @@ public class CalculatorsTest {
         pick(screen, R.id.spinner_vin_opamp, "mV");
         press(screen, R.id.button_calc_opamp);
         assertEquals("-0.5 V", text(screen, R.id.result_opamp_text));
+    }
+
+    @Test
+    public void parallelResistorsInvertTheSumOfReciprocals() {
+        calc_parallel_resistors_activity screen = open(calc_parallel_resistors_activity.class);
+        type(screen, R.id.edittext_parallelres_one, "100");
+        type(screen, R.id.edittext_parallelres_two, "100");
+        pick(screen, R.id.spinner_result_parallelres, "kOhm");
+        press(screen, R.id.button_calc_parallelres);
+        assertEquals("0.05 kOhm", text(screen, R.id.result_parallelresistors_text));
+    }
+
+    @Test
+    public void parallelInductorsInvertTheSumOfReciprocals() {
+        calc_parallel_inductors_activity screen = open(calc_parallel_inductors_activity.class);
+        pick(screen, R.id.spinner_parallelinductors_0, "3");
+        type(screen, R.id.edittext_parallelinductors_one, "10");
+        pick(screen, R.id.spinner_parallelinductors_one, "mH");
+        type(screen, R.id.edittext_parallelinductors_two, "10");
+        pick(screen, R.id.spinner_parallelinductors_2, "mH");
+        type(screen, R.id.edittext_parallelinductors_three, "0.005");
+        pick(screen, R.id.spinner_result_parallelinductors, "mH");
+        press(screen, R.id.button_calc_parallelinductors);
+        assertEquals("2.5 mH", text(screen, R.id.result_parallelinductors_text));
+    }
+
+    @Test
+    public void smdCeramicCapacitorShowsEachUnitItsOwnValue() {
+        calc_smd_ceramic_cap_activity screen = open(calc_smd_ceramic_cap_activity.class);
+        pick(screen, R.id.spinner_smdceramic_1, "S");
+        pick(screen, R.id.spinner_smdceramic_2, "2");
+        pick(screen, R.id.spinner_result_smdceramic, "uF");
+        press(screen, R.id.button_calc_smdceramic);
+        assertEquals("0.00047 uF", text(screen, R.id.result_smdceramic_text));
+        pick(screen, R.id.spinner_result_smdceramic, "mF");
+        press(screen, R.id.button_calc_smdceramic);
+        assertEquals("0.00000047 mF", text(screen, R.id.result_smdceramic_text));
+    }
+
+    @Test
+    public void batteryLifeScalesTheCapacityByItsOwnUnit() {
+        calc_battery_life_activity screen = open(calc_battery_life_activity.class);
+        type(screen, R.id.edittext_batlif_batcapacity, "2.5");
+        pick(screen, R.id.spinner_batlif_batcapacity, "Ah");
+        type(screen, R.id.edittext_batlif_device_cons, "250");
+        pick(screen, R.id.spinner_batlif_device_cons, "mA");
+        press(screen, R.id.button_calc_batlif);
+        assertEquals("7h 0m 0s", text(screen, R.id.result_batlif_text));
+        type(screen, R.id.edittext_batlif_device_cons, "");
+        press(screen, R.id.button_calc_batlif);
+        assertEquals("Please enter Device Consumption!", toast());
+    }
+
+    @Test
+    public void sixBandResistorShowsTheCoefficientOfEveryOfferedColour() {
+        calc_resistor_color_to_code_activity screen = open(calc_resistor_color_to_code_activity.class);
+        pick(screen, R.id.spinner_resistorcolorcode_0, "6");
+        Spinner coefficient = screen.findViewById(R.id.spinner_resistorcolorcode_6);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < coefficient.getCount(); i++) {
+            pick(screen, R.id.spinner_resistorcolorcode_6, coefficient.getItemAtPosition(i).toString());
+            press(screen, R.id.button_calc_resistorcolorcode);
+            shown.add(text(screen, R.id.result_rescolorcode_text_4));
+        }
+        assertEquals(coefficient.getCount(), shown.size());
+        assertTrue(shown.contains("5ppm/K"));
     }
 }
