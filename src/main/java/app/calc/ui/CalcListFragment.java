@@ -20,6 +20,7 @@ import app.util.TextViewUtil;
 
 import com.obdaria.electronnic.R;
 import com.obdaria.electronnic.calc_555_timer;
+import com.obdaria.electronnic.calc_analog_to_digital_activity;
 import com.obdaria.electronnic.calc_antenna_density_activity;
 import com.obdaria.electronnic.calc_antenna_length_activity;
 import com.obdaria.electronnic.calc_battery_life_activity;
@@ -27,6 +28,7 @@ import com.obdaria.electronnic.calc_ceramic_cap_code_activity;
 import com.obdaria.electronnic.calc_delta_to_star_activity;
 import com.obdaria.electronnic.calc_film_capacitor_to_code_activity;
 import com.obdaria.electronnic.calc_inductor_color_to_code_activity;
+import com.obdaria.electronnic.calc_inductor_design_tool_activity;
 import com.obdaria.electronnic.calc_inverting_opamp_activity;
 import com.obdaria.electronnic.calc_lc_filter;
 import com.obdaria.electronnic.calc_led_resistor_activity;
@@ -109,10 +111,10 @@ public class CalcListFragment extends Fragment {
         // by the names listed in from.
         List<Map<String, String>> list = new ArrayList<Map<String, String>>();
 
-        // The bound of 31 must match the lengths of topics, icons, descriptions and codes. Adding
+        // The bound of 33 must match the lengths of topics, icons, descriptions and codes. Adding
         // a calculator to only some arrays throws ArrayIndexOutOfBoundsException here, and a
         // longer set of arrays leaves its extra entries unshown.
-        for (int i = 0; i < 31; i++) {
+        for (int i = 0; i < 33; i++) {
             Map<String, String> map = new HashMap<String, String>();
             // The four arrays are parallel, so entry i in each describes the same calculator.
             // Reordering one array without the others shows a wrong icon, text or code on the
@@ -273,13 +275,21 @@ public class CalcListFragment extends Fragment {
                     Intent calc_invopamp = new Intent(view.getContext(), calc_inverting_opamp_activity.class);
                     startActivity(calc_invopamp);
                 }
+                if (TextViewUtil.textEquals(liste_code, "adc")) {
+                    Intent calc_adc = new Intent(view.getContext(), calc_analog_to_digital_activity.class);
+                    startActivity(calc_adc);
+                }
+                if (TextViewUtil.textEquals(liste_code, "indes")) {
+                    Intent calc_indes = new Intent(view.getContext(), calc_inductor_design_tool_activity.class);
+                    startActivity(calc_indes);
+                }
             }
         });
 
     }
 
     /**
-     * Display titles, in grid order. The length must stay at 31 to match the loop bound.
+     * Display titles, in grid order. The length must stay at 33 to match the loop bound.
      */
     public String topics[] = {"555 Timer",
             "Antenna Power Density",
@@ -311,7 +321,9 @@ public class CalcListFragment extends Fragment {
             "Stepper Motor",
             "Wavelength Frequency",
             "Wheatstone Bridge",
-            "Inverting Op Amp"};
+            "Inverting Op Amp",
+            "Analog to Digital",
+            "Inductor Design"};
     /**
      * Drawable ids, in the same order as topics.
      */
@@ -345,7 +357,9 @@ public class CalcListFragment extends Fragment {
             R.drawable.icon_steppermotor,
             R.drawable.icon_analog_signal_values,
             R.drawable.icon_wheatstone,
-            R.drawable.icon_inverting_opamp};
+            R.drawable.icon_inverting_opamp,
+            R.drawable.icon_adc,
+            R.drawable.icon_inductor_design};
 
     /**
      * Short texts shown under each title, in the same order as topics.
@@ -380,7 +394,9 @@ public class CalcListFragment extends Fragment {
             "Calculate its functions.",
             "Transformation each other by velocity.",
             "Find fourth resistor or find output voltage.",
-            "Calculate voltage or gain."};
+            "Calculate voltage or gain.",
+            "Digital value of an analog voltage.",
+            "Inductance of an air core or solenoid coil."};
 
     /**
      * Routing codes, in the same order as topics. Each value must appear in one comparison in the
@@ -416,6 +432,8 @@ public class CalcListFragment extends Fragment {
             "stepmot",
             "wafreq",
             "whbridge",
-            "invopamp"};
+            "invopamp",
+            "adc",
+            "indes"};
 
 }

@@ -213,6 +213,9 @@ public class calc_analog_to_digital_activity extends Activity {
                     // give 1024 × 1.65 / 3.3 = 512. This is double arithmetic, so a zero total
                     // yields infinity or NaN rather than an exception.
                     resultvalue = (Math.pow(2,adcbitsvalue)*supplyvoltvalue)/totalvoltvalue;
+                    // One step of the converter stands for the reference voltage over 2^bits,
+                    // e.g. 3.3 V / 1024 = 0.0032 V.
+                    DVRvalue = totalvoltvalue / Math.pow(2, adcbitsvalue);
                     // Shows at most four decimals with no trailing zeros. For example, 512.34567
                     // is shown as 512.3457 and 512.0 as 512.
                     DecimalFormat df = new DecimalFormat("#.####");

@@ -29,7 +29,7 @@ public class calc_inductor_design_tool_activity extends Activity {
 
     public Double L1, N, D, l;
     public TextView result_LValue;
-    String[] unit1 = {"pm", "nm", "um", "mm", "cm", "m", "Inch", "Feet"};
+    String[] unit1 = {"Inch", "Feet", "pm", "nm", "um", "mm", "cm", "m"};
     String[] unit2 = {"uH", "pH", "nH", "mH", "Henry", "kH", "MH", "GH"};
     String[] unit3 = {"Air Core", "Solenoid"};
     public ArrayAdapter unitAdapter3, unitAdapter2, unitAdapter1, unitAdapter4;
@@ -137,8 +137,7 @@ public class calc_inductor_design_tool_activity extends Activity {
             }
         });
         // t stays null until this listener first fires. Position 0 ("Air Core") hides the
-        // relative-diameter row and is the only mode calcButton computes. Position 1 shows the row
-        // but has no calculation branch.
+        // relative-permeability row, which position 1 ("Solenoid") shows and reads.
         spinner_t.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                        long id) {
@@ -162,8 +161,10 @@ public class calc_inductor_design_tool_activity extends Activity {
             public void onClick(View v) {
                 // Only blank fields are rejected here. Numeric parsing is left to
                 // CalcHelpers.readDouble.
-                if (t.contentEquals("0")) {
-                    if (CalcHelpers.textEquals(et_N, "") || CalcHelpers.textEquals(et_D, "") || CalcHelpers.textEquals(et_l, "")) {
+                // Both modes share the inputs and the unit chains; Solenoid also needs ur.
+                if (t.contentEquals("0") || t.contentEquals("1")) {
+                    if (CalcHelpers.textEquals(et_N, "") || CalcHelpers.textEquals(et_D, "") || CalcHelpers.textEquals(et_l, "")
+                            || (t.contentEquals("1") && CalcHelpers.textEquals(et_D2, ""))) {
                         Toast.makeText(getApplicationContext(), "Please fill all blanks!", Toast.LENGTH_SHORT).show();
                     } else {
                         N = CalcHelpers.readDouble(et_N);
@@ -211,10 +212,17 @@ public class calc_inductor_design_tool_activity extends Activity {
                             l = (((l * 3.93700787) * (Math.pow(10, 1))));
                         }
 
-                        // Inductance is D²·N² / (18·D + 40·l), then scaled by powerTimes. For
-                        // example, D=1, N=10 and l=1 give 100 / 58 ≈ 1.724 before scaling. A zero
-                        // D and zero l make the denominator 0.
-                        L1 = CalcHelpers.powerTimes(10.0, (-6), ((Math.pow(D, 2.0) * (Math.pow(N, 2.0))) / (18 * D + 40 * l)));
+                        // Air Core: Wheeler's formula gives microhenries from inches, D²·N² /
+                        // (18·D + 40·l). For example, D=1, N=10 and l=1 give 100 / 58 ≈ 1.72414
+                        // uH. A zero D and zero l make the denominator 0.
+                        if (t.contentEquals("0")) {
+                            L1 = (Math.pow(D, 2.0) * (Math.pow(N, 2.0))) / (18 * D + 40 * l);
+                        } else {
+                            // Solenoid: L = u0·ur·N²·A / l in henries, with D and l from inches
+                            // to metres and A the area of the coil's diameter, then in uH.
+                            L1 = 4 * Math.PI * 1e-7 * CalcHelpers.readDouble(et_D2) * Math.pow(N, 2.0)
+                                    * Math.PI * Math.pow(D * 0.0254 / 2, 2.0) / (l * 0.0254) * 1e6;
+                        }
                         // L1 comes out in the first unit2 entry, so index 0 leaves it unchanged
                         // and each other index rescales from that base.
                         if (spinner_L2_result.getSelectedItem().toString().contentEquals(unit2[0])) {
@@ -232,7 +240,7 @@ public class calc_inductor_design_tool_activity extends Activity {
                         } else if (spinner_L2_result.getSelectedItem().toString().contentEquals(unit2[6])) {
                             L1 = (((L1 * Math.pow(10, -12))));
                         } else if (spinner_L2_result.getSelectedItem().toString().contentEquals(unit2[7])) {
-                            L1 = CalcHelpers.powerTimes(0.0, -15.0, L1);
+                            L1 = CalcHelpers.powerTimes(10.0, -15.0, L1);
                         }
 
                         // At most five decimals are kept, so very small results in a large unit
@@ -243,8 +251,7 @@ public class calc_inductor_design_tool_activity extends Activity {
                         result_LValue.setText(resultText);
                     }
                 }
-                // The keyboard is hidden after every press, including blank-input and
-                // non-computing modes.
+                // The keyboard is hidden after every press, including blank input.
                 View view = (View) getCurrentFocus();
                 if (view != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

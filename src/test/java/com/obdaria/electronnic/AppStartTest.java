@@ -55,6 +55,19 @@ public class AppStartTest {
             System.out.println("Cell " + (i + 1) + ": " + title + " -> " + next.getComponent().getShortClassName());
             opened.add(next.getComponent().getClassName());
         }
-        assertEquals(31, opened.size());
+        assertEquals(33, opened.size());
+    }
+
+    @Test
+    public void menuItemsOpenTheirScreens() {
+        MainActivity main = Screens.open(MainActivity.class);
+        int[] items = {R.id.action_changes, R.id.action_privacy_policy, R.id.action_feedback, R.id.action_licences};
+        Class<?>[] screens = {menu_changes.class, menu_privacy_policy.class, feedback.class, licences.class};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(shadowOf(main).clickMenuItem(items[i]));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup();
+        }
     }
 }

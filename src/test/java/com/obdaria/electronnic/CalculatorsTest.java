@@ -4,6 +4,7 @@ import static com.obdaria.electronnic.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.Spinner;
 
 import java.util.HashSet;
@@ -141,5 +142,42 @@ public class CalculatorsTest {
         }
         assertEquals(coefficient.getCount(), shown.size());
         assertTrue(shown.contains("5ppm/K"));
+    }
+
+    @Test
+    public void adcCellOpensAScreenThatShowsValueAndStep() throws Exception {
+        Activity screen = openFromGrid("Analog to Digital");
+        type(screen, R.id.edittext_supplyvolt_adc, "1.65");
+        type(screen, R.id.edittext_totalvolt_adc, "3300");
+        pick(screen, R.id.spinner_totalvolt_adc, "mV");
+        type(screen, R.id.edittext_adcbits_adc, "10");
+        press(screen, R.id.button_calc_adc);
+        assertEquals("512", text(screen, R.id.result_adc_text));
+        assertEquals("0.0032", text(screen, R.id.result_adc_dvr));
+    }
+
+    @Test
+    public void inductorDesignCellOpensAirCoreAndSolenoidCalculations() throws Exception {
+        Activity screen = openFromGrid("Inductor Design");
+        type(screen, R.id.edittext_inductordesign_turns, "10");
+        type(screen, R.id.edittext_inductordesign_loopdiameter, "1");
+        type(screen, R.id.edittext_inductordesign_length, "1");
+        press(screen, R.id.button_calc_inductancecoil);
+        assertEquals("1.72414 uH", text(screen, R.id.result_coilinductance));
+        pick(screen, R.id.spinner_result_inductoredesign, "GH");
+        press(screen, R.id.button_calc_inductancecoil);
+        assertEquals("0 GH", text(screen, R.id.result_coilinductance));
+
+        pick(screen, R.id.spinner_inductordesign_01, "Solenoid");
+        pick(screen, R.id.spinner_result_inductoredesign, "nH");
+        type(screen, R.id.edittext_inductordesign_loopdiameter, "25.4");
+        pick(screen, R.id.spinner_inductordesign_loopdiameter, "mm");
+        type(screen, R.id.edittext_inductordesign_length, "0.0254");
+        pick(screen, R.id.spinner_inductordesign_length, "m");
+        press(screen, R.id.button_calc_inductancecoil);
+        assertEquals("Please fill all blanks!", toast());
+        type(screen, R.id.edittext_inductordesign_relative, "1");
+        press(screen, R.id.button_calc_inductancecoil);
+        assertEquals("2506.87952 nH", text(screen, R.id.result_coilinductance));
     }
 }

@@ -3,7 +3,10 @@ package com.obdaria.electronnic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,6 +24,24 @@ final class Screens {
         T activity = Robolectric.buildActivity(screen).setup().get();
         idle();
         return activity;
+    }
+
+    /** Taps the main screen's grid cell titled {@code title} and opens the screen it starts. */
+    static Activity openFromGrid(String title) throws ClassNotFoundException {
+        Activity main = open(MainActivity.class);
+        GridView grid = main.findViewById(R.id.grdv);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (text(cell, R.id.liste_topic).equals(title)) {
+                grid.performItemClick(cell, i, i);
+                Intent next = shadowOf(main).getNextStartedActivity();
+                Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+                idle();
+                return activity;
+            }
+        }
+        throw new AssertionError("no cell " + title);
     }
 
     static void idle() {
@@ -50,7 +71,11 @@ final class Screens {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static String toast() {
