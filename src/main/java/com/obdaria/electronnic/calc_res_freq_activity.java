@@ -241,7 +241,7 @@ public class calc_res_freq_activity extends Activity {
 						// calc with standart units and convert to standart unit then user's wanting unit
 						// resonanceFrequency = 1 / (2 * pi * √(inductance * capacitance))
 						// T = 1 / freq
-						Double T = 6.28318 * Math.sqrt(inductanceHenry * capacitanceFarad); 
+						Double T = 2 * Math.PI * Math.sqrt(inductanceHenry * capacitanceFarad); 
 						// If either input is 0, T is 0 and the division gives Infinity rather than
 						// throwing. This is because the operands are Doubles.
 						resonantFrequency = 1 / T; 
