@@ -48,7 +48,7 @@ public class calc_ceramic_cap_code_activity extends Activity {
 		int reklamCounter = ctrPreferences.getInt("adcounter", 0);
 
 		if (reklamCounter == 2) {
-			// Shows the ad only when a() reports it ready; if it is not ready the screen simply
+			// Shows the ad only when isLoaded() reports it ready; if it is not ready the screen simply
 			// closes with no ad.
 			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();

@@ -48,7 +48,7 @@ public class calc_series_inductors_activity extends Activity {
         counter = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adca = counter.getInt("adcounter", 0);
         // The stored counter reads 2 only after the visit that created interstitialAd, so the ad
-        // is shown on that visit's back press. interstitialAd.isLoaded() is checked before e() is called.
+        // is shown on that visit's back press. interstitialAd.isLoaded() is checked before show() is called.
         if (adca == 2 && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }

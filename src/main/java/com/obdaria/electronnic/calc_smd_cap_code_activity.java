@@ -46,7 +46,7 @@ public class calc_smd_cap_code_activity extends Activity {
 
 	/**
 	 * Shows the interstitial only when the stored counter is 2, which is the value onCreate writes
-	 * on the same visit it creates the ad; it checks a() before calling e(), so an ad that has not
+	 * on the same visit it creates the ad; it checks isLoaded() before calling show(), so an ad that has not
 	 * finished loading is skipped and the activity still finishes.
 	 */
 	public void onBackPressed() {
@@ -58,7 +58,7 @@ public class calc_smd_cap_code_activity extends Activity {
 	  
 	  
 	  // If the counter is 2 here but onCreate did not create the ad on this visit, adInterstitial
-	  // is null and a() would throw; keep the counter writes in onCreate in step with this check.
+	  // is null and isLoaded() would throw; keep the counter writes in onCreate in step with this check.
 	  if (adcounterx == 2){
 	   if (adInterstitial.isLoaded()) {
 		    adInterstitial.show();
