@@ -468,7 +468,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
             	}
             	
             	// Checking Result for Zero Decimal
-            	if(result % 1 == 0){
+            	if(result % 1 == 0 && result < Integer.MAX_VALUE){
             		resultText.setText(AppHelpers.appendSelectedItem(resultSpinner, new StringBuilder().append(result.intValue()).append(" ")));
             	} else {
             		resultText.setText(AppHelpers.appendSelectedItem(resultSpinner, new StringBuilder().append(df.format(result)).append(" ")));

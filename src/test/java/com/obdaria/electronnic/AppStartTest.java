@@ -43,6 +43,11 @@ public class AppStartTest {
         System.out.println("Tabs: " + tabs.getTabAt(0).getText() + " | " + tabs.getTabAt(1).getText());
         assertEquals("Calculators", tabs.getTabAt(0).getText().toString());
 
+        View button = main.findViewById(R.id.button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertEquals("dddd", Screens.toast());
+
         GridView grid = main.findViewById(R.id.grdv);
         Set<String> opened = new HashSet<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

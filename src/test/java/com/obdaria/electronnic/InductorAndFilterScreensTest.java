@@ -3,6 +3,8 @@ package com.obdaria.electronnic;
 import static com.obdaria.electronnic.Screens.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 public class InductorAndFilterScreensTest {
 
     @Test
-    public void inductorColorCodeReadsDigitsMultiplierAndTolerance() {
-        calc_inductor_color_to_code_activity screen = open(calc_inductor_color_to_code_activity.class);
+    public void inductorColorCodeReadsDigitsMultiplierAndTolerance() throws Exception {
+        Activity screen = openFromGrid("Inductor Color to Code");
         pick(screen, R.id.spinner_inductorcolorcode_1, "Yellow");
         pick(screen, R.id.spinner_inductorcolorcode_2, "Violet");
         pick(screen, R.id.spinner_inductorcolorcode_3, "Red");
@@ -24,6 +26,12 @@ public class InductorAndFilterScreensTest {
         assertEquals("4.7 mH", text(screen, R.id.result_inductorcolorcode_text));
         // silver tolerance band = 10 %
         assertEquals("10%", text(screen, R.id.result_inductorcolorcode_text_2));
+        pick(screen, R.id.spinner_inductorcolorcode_1, "Red");
+        pick(screen, R.id.spinner_inductorcolorcode_2, "Red");
+        pick(screen, R.id.spinner_result_inductorcolorcode, "pH");
+        press(screen, R.id.button_calc_inductorcolorcode);
+        // 2200 uH = 2200000000 pH, past the int range
+        assertEquals("2200000000 pH", text(screen, R.id.result_inductorcolorcode_text));
     }
 
     @Test
