@@ -283,6 +283,9 @@ public class calc_555_timer extends Activity  {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 r1Unit = r1UnitSpinner.getSelectedItem().toString();
                 r2Unit = r2UnitSpinner.getSelectedItem().toString();
@@ -502,6 +505,9 @@ public class calc_555_timer extends Activity  {
                 }
 
                 hideKeyboard();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

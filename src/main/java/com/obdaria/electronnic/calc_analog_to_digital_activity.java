@@ -139,6 +139,9 @@ public class calc_analog_to_digital_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 // Fields are checked in the order supply, total, bits, and only the first empty
                 // one is reported.
@@ -232,6 +235,9 @@ public class calc_analog_to_digital_activity extends Activity {
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -145,6 +145,9 @@ public class calc_antenna_density_activity extends Activity {
 
                     @Override
                     public void onClick(View view) {
+                        // A field holding only a decimal point is not empty but is no number: its parse
+                        // throws, and the catch below shows a toast in place of a crash.
+                        try {
 
                         // Up to six decimal places with no trailing zeros, so densities below
                         // 0.0000005 W/m^2 print as 0.
@@ -152,7 +155,7 @@ public class calc_antenna_density_activity extends Activity {
 
 
                         // All three fields are required; only emptiness is checked here, so any
-                        // other unparsable text goes to Helpers.parseDouble as is.
+                        // other unparsable text goes to Helpers.parseDouble, which throws into the catch.
                         if (Helpers.textEquals(gainInput,"") || Helpers.textEquals(distanceInput,"") || Helpers.textEquals(powerInput,"")) {
                             Toast.makeText(getApplicationContext(),"Please fill all inputs!",Toast.LENGTH_SHORT).show();
                         }
@@ -265,7 +268,11 @@ public class calc_antenna_density_activity extends Activity {
                             resultView.setText(result);
 
 
-                        };}
+                        };
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+                        }
+                    }
                 });
 
         resultView.setOnLongClickListener(new TextView.OnLongClickListener(){ //Copy clipboard function

@@ -234,6 +234,9 @@ public class calc_antenna_length_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 // Both fields must be non-empty before anything is parsed.
                 if (Helpers.textEquals(frequencyInput, "") || Helpers.textEquals(velocityFactorInput, "")) {
@@ -325,6 +328,9 @@ public class calc_antenna_length_activity extends Activity {
                         //Close keyboard after click on calc button
                         hideKeyboard();
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

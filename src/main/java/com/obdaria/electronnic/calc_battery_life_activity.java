@@ -183,6 +183,9 @@ public class calc_battery_life_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 //store selected value in a variable
                 capacityUnit = capacityUnitSpinner.getSelectedItem().toString();
@@ -255,6 +258,9 @@ public class calc_battery_life_activity extends Activity {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

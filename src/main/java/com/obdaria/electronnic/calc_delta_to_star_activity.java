@@ -241,6 +241,9 @@ public class calc_delta_to_star_activity extends Activity {
 			// Scripts here will be executed when user clicks the button
 			@Override
 			public void onClick(View view) {
+				// A field holding only a decimal point is not empty but is no number: its parse
+				// throws, and the catch below shows a toast in place of a crash.
+				try {
 				// Only empty fields are checked here. Only these three toasts stop the
 				// calculation; any other text goes straight to parsing.
 				if (Helpers.textEquals(entryA, ""))
@@ -394,6 +397,9 @@ public class calc_delta_to_star_activity extends Activity {
 					resultTextRc.setText(s3);
 					// Hides the keyboard once the results are written, so they are not covered.
 					hideKeyboard();
+				}
+				} catch (NumberFormatException e) {
+				    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -178,6 +178,9 @@ public class calc_inverting_opamp_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 DecimalFormat df = new DecimalFormat("#.####");
 
                 if (OutlineHelpers.textEquals(rinInput, "") || OutlineHelpers.textEquals(rfInput, "")
@@ -194,6 +197,9 @@ public class calc_inverting_opamp_activity extends Activity {
                                 / Math.pow(10, unitPowers[resultUnitSpinner.getSelectedItemPosition()]);
                         resultText.setText(df.format(vout) + " " + resultUnitSpinner.getSelectedItem().toString());
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -181,6 +181,8 @@ public class calc_led_resistor_activity extends Activity {
         String[] voltageUnits = new String[]{"Volt", "pV", "nV", "uV", "mV", "kV", "MV", "GV"};
         String[] currentUnits = new String[]{"Amper", "pA", "nA", "uA", "mA", "kA", "MA", "GA"};
         String[] powerUnits = new String[]{"Watt", "pW", "nW", "uW", "mW", "kW", "MW", "GW"};
+        // The power of ten that each entry's index stands for in the conversion branches.
+        int[] unitPowers = {0, -12, -9, -6, -3, 3, 6, 9};
         // The listener and the calculate handler both compare against this text. Editing a label
         // here also changes which branch it selects.
         String[] modes = new String[]{"Resistance", "Led Current", "Led Voltage", "Source Voltage"};
@@ -345,6 +347,9 @@ public class calc_led_resistor_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
                 @Override
             public void onClick(View view) {
+                    // A field holding only a decimal point is not empty but is no number: its parse
+                    // throws, and the catch below shows a toast in place of a crash.
+                    try {
 
                     // Unit names and field contents are read fresh on every press, so the latest
                     // spinner choice always applies.
@@ -381,7 +386,8 @@ public class calc_led_resistor_activity extends Activity {
                         else if(SharedHelpers.textEquals(ledCurrentEdit, "")){
                             Toast.makeText(getApplicationContext(),"Please enter Led Current!", Toast.LENGTH_SHORT).show();
                         }
-                        else if(Double.parseDouble(new String(sourceVoltageText.toString())) < SharedHelpers.toDouble(ledVoltageText)) {
+                        else if(SharedHelpers.powTimes(10, unitPowers[sourceVoltageUnitSpinner.getSelectedItemPosition()], Double.parseDouble(new String(sourceVoltageText.toString())))
+                                < SharedHelpers.powTimes(10, unitPowers[ledVoltageUnitSpinner.getSelectedItemPosition()], SharedHelpers.toDouble(ledVoltageText))) {
                             Toast.makeText(getApplicationContext(), "Source voltage must be larger than led voltage!", Toast.LENGTH_SHORT).show();
                         }
                         else{
@@ -588,6 +594,7 @@ public class calc_led_resistor_activity extends Activity {
                             resultTextView.setText(resultValueText2);
                             powerTextView.setText(powerValueText2);
                         }
+                        hideKeyboardFor(calc_led_resistor_activity.this);
                     }
 
                     else if(mode.contentEquals("led_current")){
@@ -604,7 +611,8 @@ public class calc_led_resistor_activity extends Activity {
                             Toast.makeText(getApplicationContext(),"Please enter Resistance!", Toast.LENGTH_SHORT).show();
                         }
 
-                        else if(Double.parseDouble(new String(sourceVoltageText.toString())) < SharedHelpers.toDouble(ledVoltageText)) {
+                        else if(SharedHelpers.powTimes(10, unitPowers[sourceVoltageUnitSpinner.getSelectedItemPosition()], Double.parseDouble(new String(sourceVoltageText.toString())))
+                                < SharedHelpers.powTimes(10, unitPowers[ledVoltageUnitSpinner.getSelectedItemPosition()], SharedHelpers.toDouble(ledVoltageText))) {
                             Toast.makeText(getApplicationContext(), "Source voltage must be larger than led voltage!", Toast.LENGTH_SHORT).show();
                         }
                         else{
@@ -800,6 +808,7 @@ public class calc_led_resistor_activity extends Activity {
 
 
                         }
+                        hideKeyboardFor(calc_led_resistor_activity.this);
                     }
 
                     else if(mode.contentEquals("led_voltage")){
@@ -969,6 +978,7 @@ public class calc_led_resistor_activity extends Activity {
 
 
                         }
+                        hideKeyboardFor(calc_led_resistor_activity.this);
                     }
 
                     else if(mode.contentEquals("source_voltage")) {
@@ -1113,9 +1123,12 @@ public class calc_led_resistor_activity extends Activity {
 
                         }
 
-                        // This sits inside the source_voltage branch. It runs whether or not the
-                        // inputs passed the checks, and only after a press in this mode.
+                        // Every mode's branch ends with this call. It runs whether or not the
+                        // inputs passed the checks.
                         hideKeyboardFor(calc_led_resistor_activity.this);
+                    }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                     }
             }
         });

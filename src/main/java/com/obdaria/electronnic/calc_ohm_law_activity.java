@@ -162,6 +162,9 @@ public class calc_ohm_law_activity extends Activity {
         button_calc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 // CALCULATION LOGIC
                 DecimalFormat decimalFormat = new DecimalFormat("#.####");
@@ -192,8 +195,7 @@ public class calc_ohm_law_activity extends Activity {
                         String input_R = edittext_R.getText().toString();
                         String input_V = edittext_V.getText().toString();
                         // Both values are parsed before any unit change, so a bad number in either
-                        // box stops the whole calculation with an exception before any box is
-                        // changed.
+                        // box ends the calculation in the catch below before any box is changed.
                         Double V_in = Double.parseDouble(input_V);
                         Double Rin = Double.parseDouble(input_R);
                         // set outputs
@@ -797,6 +799,11 @@ public class calc_ohm_law_activity extends Activity {
                 }
                 // hide keyboard
                 hideKeyboard(calc_ohm_law_activity.this);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+                    filledCount = 0;
+                    flagSum = 0;
+                }
             }
         });
 

@@ -206,15 +206,20 @@ public class calc_parallel_resistors_activity extends Activity {
                 return false;
             }
         });
-        // Selecting a count also clears every input from R3 up to that count. This removes any "0"
-        // placeholders the calculate button wrote while those rows were hidden. Rows above the
-        // count are hidden but keep their text.
+        // Selecting a count also clears each input from R3 up to that count whose row was hidden.
+        // This removes any "0" placeholders the calculate button wrote while those rows were
+        // hidden. Rows above the count are hidden but keep their text.
         countSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Stored before the rows are adjusted, so the calculate handler always sees the
                 // current count.
                 resistorCount=countSpinner.getSelectedItem().toString();
+                // Rows that were shown before this selection keep their text; only the rows it
+                // brings into view are emptied. A rebuilt screen starts with every row shown, so
+                // turning the device empties none.
+                int shownRows = row6Layout.getVisibility() == View.VISIBLE ? 6 : row5Layout.getVisibility() == View.VISIBLE ? 5
+                        : row4Layout.getVisibility() == View.VISIBLE ? 4 : row3Layout.getVisibility() == View.VISIBLE ? 3 : 2;
                 if (SharedHelpers.selectedItemEquals(countSpinner,"2")) {
                     row3Layout.setVisibility(View.GONE);
                     row4Layout.setVisibility(View.GONE);
@@ -226,34 +231,34 @@ public class calc_parallel_resistors_activity extends Activity {
                     row4Layout.setVisibility(View.GONE);
                     row5Layout.setVisibility(View.GONE);
                     row6Layout.setVisibility(View.GONE);
-                    r3Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
                 }
                 else if (SharedHelpers.selectedItemEquals(countSpinner,"4")){
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.GONE);
                     row6Layout.setVisibility(View.GONE);
-                    r3Input.setText("");
-                    r4Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 4) r4Input.setText("");
                 }
                 else if (SharedHelpers.selectedItemEquals(countSpinner,"5")){
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.GONE);
-                    r3Input.setText("");
-                    r4Input.setText("");
-                    r5Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 4) r4Input.setText("");
+                    if (shownRows < 5) r5Input.setText("");
                 }
                 else if (SharedHelpers.selectedItemEquals(countSpinner,"6")){
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.VISIBLE);
-                    r3Input.setText("");
-                    r4Input.setText("");
-                    r5Input.setText("");
-                    r6Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 4) r4Input.setText("");
+                    if (shownRows < 5) r5Input.setText("");
+                    if (shownRows < 6) r6Input.setText("");
                 }
                 hideKeyboard();
             }
@@ -280,6 +285,9 @@ public class calc_parallel_resistors_activity extends Activity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 // Unused inputs are filled with "0" so they parse below
                 if (resistorCount.equals("2")) {
                     // These placeholders are written before validation, so a hidden field is never
@@ -626,7 +634,11 @@ else                    if (resistorCount.equals("6")&&
                     return;
                 }
             // Reached only after one of the empty-field branches has built a toast.
-            toast.show();}
+            toast.show();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+                }
+            }
         });
     }
 }

@@ -212,6 +212,9 @@ public class calc_pcb_trace_width_activity extends Activity{
 
 				@Override
 				public void onClick(View v) {
+					// A field holding only a decimal point is not empty but is no number: its parse
+					// throws, and the catch below shows a toast in place of a crash.
+					try {
 					
 		  			DecimalFormat df = new DecimalFormat("#.######");
 
@@ -401,6 +404,10 @@ public class calc_pcb_trace_width_activity extends Activity{
 				        }
 	    		      
 				
+					} catch (NumberFormatException e) {
+						Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+						filledCount = 0;
+					}
 				}});
 		
 		           

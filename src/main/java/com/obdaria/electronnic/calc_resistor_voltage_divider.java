@@ -85,6 +85,8 @@ public class calc_resistor_voltage_divider extends Activity {
         String[] ohmElements = {"Ohm", "pOhm", "nOhm", "uOhm", "mOhm", "kOhm", "MOhm", "GOhm"};
         // This uses the same index-to-power layout as ohmElements.
         String[] voltageElements = {"V", "pV", "nV", "uV", "mV", "kV", "MV", "GV"};
+        // The power of ten that each index stands for.
+        int[] unitPowers = {0, -12, -9, -6, -3, 3, 6, 9};
 
         // This counter advances once per onCreate and wraps, so the ad is prepared on every third
         // opening of this screen.
@@ -254,13 +256,16 @@ public class calc_resistor_voltage_divider extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 String userInput1, userInput2, userInput3;
                 // This pattern shows at most four decimals and drops trailing zeros. For example,
                 // 2.5 prints as "2.5", 1.23456 as "1.2346", and 0.00001 as "0".
                 DecimalFormat df = new DecimalFormat("#.####");
 
-                // Empty fields are rejected here. Text that is not a number still reaches
-                // Double.parseDouble below.
+                // Empty fields are rejected here. Text that is not a number reaches
+                // Double.parseDouble below, which throws into the catch.
                 if (OutlineHelpers.textEquals(vinInput, "") || OutlineHelpers.textEquals(r1Input, "") || OutlineHelpers.textEquals(r2Input, "")){
                     Toast.makeText(getApplicationContext(),"Please fill every input!", Toast.LENGTH_SHORT).show();
                 } else {
@@ -364,12 +369,11 @@ public class calc_resistor_voltage_divider extends Activity {
 
                     } else if (mode.contentEquals("1")) {
 
-                        Double rvdd3f = OutlineHelpers.readDouble(vinInput);
-                        Double rvd4f = OutlineHelpers.readDouble(r2Input);
+                        Double rvdd3f = OutlineHelpers.readDouble(vinInput) * Math.pow(10, unitPowers[vinUnitSpinner.getSelectedItemPosition()]);
+                        Double rvd4f = OutlineHelpers.readDouble(r2Input) * Math.pow(10, unitPowers[r2UnitSpinner.getSelectedItemPosition()]);
 
-                        // Vin must exceed Vout for a positive, finite resistor in this mode. The
-                        // comparison uses the numbers as typed, read through
-                        // OutlineHelpers.readDouble.
+                        // Vin must exceed Vout for a positive, finite resistor in this mode. Both
+                        // are compared in volts, each scaled by its own unit.
                         if (rvdd3f <= rvd4f) {
                             Toast.makeText(getApplicationContext(),"Vin must be greater than Vout!", Toast.LENGTH_SHORT).show();
                         } else {
@@ -472,8 +476,8 @@ public class calc_resistor_voltage_divider extends Activity {
                     } else if (mode.contentEquals("2")){
                         // This is the same Vin > Vout guard as mode 1, which keeps the denominator
                         // below positive.
-                        Double rvdd3f = OutlineHelpers.readDouble(vinInput);
-                        Double rvd4f = OutlineHelpers.readDouble(r2Input);
+                        Double rvdd3f = OutlineHelpers.readDouble(vinInput) * Math.pow(10, unitPowers[vinUnitSpinner.getSelectedItemPosition()]);
+                        Double rvd4f = OutlineHelpers.readDouble(r2Input) * Math.pow(10, unitPowers[r2UnitSpinner.getSelectedItemPosition()]);
 
                         if (rvdd3f <= rvd4f) {
                             Toast.makeText(getApplicationContext(),"Vin must be greater than Vout!", Toast.LENGTH_SHORT).show();
@@ -667,6 +671,9 @@ public class calc_resistor_voltage_divider extends Activity {
                     // The keyboard is hidden after every non-empty submission, including ones
                     // rejected by the Vin > Vout check.
                     hideKeyboard(calc_resistor_voltage_divider.this);
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

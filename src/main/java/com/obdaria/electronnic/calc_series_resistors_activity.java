@@ -192,6 +192,11 @@ public class calc_series_resistors_activity extends Activity {
                 // runs at startup and hides rows 3 to 6.
                 selectedCount = countSpinner.getSelectedItem().toString(); // Get selected count
 
+                // Rows that were shown before this selection keep their text; only the rows it
+                // brings into view are emptied. A rebuilt screen starts with every row shown, so
+                // turning the device empties none.
+                int shownRows = layout6Row.getVisibility() == View.VISIBLE ? 6 : layout5Row.getVisibility() == View.VISIBLE ? 5
+                        : layout4Row.getVisibility() == View.VISIBLE ? 4 : layout3Row.getVisibility() == View.VISIBLE ? 3 : 2;
                 if (CommonHelpers.isSelectedItem(countSpinner,"2")) {
                     // For 2 resistors
                     layout3Row.setVisibility(View.GONE); // Hide R3 row
@@ -209,7 +214,7 @@ public class calc_series_resistors_activity extends Activity {
                     // When the count changes, newly shown rows are emptied. This removes any "0"
                     // the calculate button wrote into them while they were hidden, so the user
                     // must type a value.
-                    input3.setText("");
+                    if (shownRows < 3) input3.setText("");
 
 
                 } else if (CommonHelpers.isSelectedItem(countSpinner,"4")) {
@@ -218,17 +223,17 @@ public class calc_series_resistors_activity extends Activity {
                     layout4Row.setVisibility(View.VISIBLE); // Show R4 row
                     layout5Row.setVisibility(View.GONE); // Hide R5 row
                     layout6Row.setVisibility(View.GONE); // Hide R6 row
-                    input3.setText("");
-                    input4.setText("");
+                    if (shownRows < 3) input3.setText("");
+                    if (shownRows < 4) input4.setText("");
                 } else  if (CommonHelpers.isSelectedItem(countSpinner,"5")) {
                     // For 5 resistors
                     layout3Row.setVisibility(View.VISIBLE); // Show R3 row
                     layout4Row.setVisibility(View.VISIBLE); // Show R4 row
                     layout5Row.setVisibility(View.VISIBLE); // Show R5 row
                     layout6Row.setVisibility(View.GONE); // Hide R6 row
-                    input3.setText("");
-                    input4.setText("");
-                    input5.setText("");
+                    if (shownRows < 3) input3.setText("");
+                    if (shownRows < 4) input4.setText("");
+                    if (shownRows < 5) input5.setText("");
                 }
                 else  if (CommonHelpers.isSelectedItem(countSpinner,"6")) {
                     // For 6 resistors
@@ -236,10 +241,10 @@ public class calc_series_resistors_activity extends Activity {
                     layout4Row.setVisibility(View.VISIBLE); // Show R4 row
                     layout5Row.setVisibility(View.VISIBLE); // Show R5 row
                     layout6Row.setVisibility(View.VISIBLE); // Show R6 row
-                    input3.setText("");
-                    input4.setText("");
-                    input5.setText("");
-                    input6.setText("");
+                    if (shownRows < 3) input3.setText("");
+                    if (shownRows < 4) input4.setText("");
+                    if (shownRows < 5) input5.setText("");
+                    if (shownRows < 6) input6.setText("");
 
                 }
                 // Hides the keyboard after the layout change, so a focused field from a hidden row
@@ -273,6 +278,9 @@ public class calc_series_resistors_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 // Set default values for unused inputs
                 if (selectedCount.equals("2")) {
                     input3.setText("0");
@@ -500,6 +508,9 @@ public class calc_series_resistors_activity extends Activity {
                     String result = CommonHelpers.appendSelectedItem(resultUnitSpinner, builder);
                     resultText.setText(result);
                     hideKeyboard();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -187,6 +187,9 @@ public class calc_star_to_delta_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 if(UiHelpers.textEquals(inputField1, "")||UiHelpers.textEquals( inputField2,  "")||UiHelpers.textEquals(inputField3,  "")) {
                     Toast.makeText(getApplicationContext(), "Please fill in all the blanks!", Toast.LENGTH_SHORT).show();
                 }
@@ -330,6 +333,9 @@ public class calc_star_to_delta_activity extends Activity {
                     resultRbText.setText(textToDisplayRb);
                     resultRcText.setText(textToDisplayRc);
                     hideKeyboard();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

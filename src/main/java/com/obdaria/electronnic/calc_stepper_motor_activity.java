@@ -243,6 +243,9 @@ public class calc_stepper_motor_activity extends Activity{
         calcButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// A field holding only a decimal point is not empty but is no number: its parse
+				// throws, and the catch below shows a toast in place of a crash.
+				try {
 				//init decimal formatter
 		        DecimalFormat df = new DecimalFormat("#.####");
 			
@@ -310,6 +313,9 @@ public class calc_stepper_motor_activity extends Activity{
 		                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		            }
 		        }
+				} catch (NumberFormatException e) {
+				    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}

@@ -305,6 +305,9 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				// A field holding only a decimal point is not empty but is no number: its parse
+				// throws, and the catch below shows a toast in place of a crash.
+				try {
 
 				// The result is rounded to at most four decimals, so very small values display as
 				// "0". For example, 5e-7 shows as 0.
@@ -530,6 +533,9 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 				}
 
+				} catch (NumberFormatException e) {
+				    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}

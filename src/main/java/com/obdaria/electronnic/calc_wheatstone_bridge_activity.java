@@ -236,6 +236,9 @@ public class calc_wheatstone_bridge_activity extends Activity {
 
         calcButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
 
                 // Up to six fractional digits, and no trailing zeros or decimal point for whole
@@ -247,8 +250,8 @@ public class calc_wheatstone_bridge_activity extends Activity {
                 // reporting its initial selection before any click; otherwise mode is null here.
                 if(mode.contentEquals("0")){
 
-                    // Only emptiness is checked. Text that is not a number still reaches
-                    // parseDouble.
+                    // Only emptiness is checked. Text that is not a number reaches parseDouble,
+                    // which throws into the catch.
                     if(ViewHelpers.textEquals(editR1, "") || ViewHelpers.textEquals(editR2, "") || ViewHelpers.textEquals(editR3,"") ||
                             ViewHelpers.textEquals(editR4, "") || ViewHelpers.textEquals(editVin, "")){
                         Toast.makeText(getApplicationContext(), "Please fill every input!", Toast.LENGTH_SHORT).show();
@@ -589,6 +592,9 @@ public class calc_wheatstone_bridge_activity extends Activity {
                     }
                 }
 
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+                }
             }
 
         });

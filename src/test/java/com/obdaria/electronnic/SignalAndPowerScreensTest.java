@@ -29,6 +29,9 @@ public class SignalAndPowerScreensTest {
         type(screen, R.id.edittext_555timer_r2, "");
         press(screen, R.id.button_calc_555timer);
         assertEquals("Please enter R2!", toast());
+        type(screen, R.id.edittext_555timer_r2, ".");
+        press(screen, R.id.button_calc_555timer);
+        assertEquals("Please enter a valid number!", toast());
 
         pick(screen, R.id.spinner_555timer_0, "Monostable");
         type(screen, R.id.edittext_555timer_resistance, "100");
@@ -52,6 +55,9 @@ public class SignalAndPowerScreensTest {
         type(screen, R.id.edittext_antennadensity_gain, "");
         press(screen, R.id.button_calc_antennadensity);
         assertEquals("Please fill all inputs!", toast());
+        type(screen, R.id.edittext_antennadensity_gain, ".");
+        press(screen, R.id.button_calc_antennadensity);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -69,6 +75,9 @@ public class SignalAndPowerScreensTest {
         type(screen, R.id.entry_3_antennalength, "");
         press(screen, R.id.button_calc_antennalength);
         assertEquals("Please fill every input!", toast());
+        type(screen, R.id.entry_3_antennalength, ".");
+        press(screen, R.id.button_calc_antennalength);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -90,6 +99,9 @@ public class SignalAndPowerScreensTest {
         type(screen, R.id.edittext_pcbtrace_thickness, "");
         press(screen, R.id.button_calc_pcbtrace);
         assertEquals("Please fill required fields!", toast());
+        type(screen, R.id.edittext_pcbtrace_thickness, ".");
+        press(screen, R.id.button_calc_pcbtrace);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -110,6 +122,9 @@ public class SignalAndPowerScreensTest {
         type(screen, R.id.edittext_steps_steppermotor, "");
         press(screen, R.id.button_calc_steppermotor);
         assertEquals("Please fill every input!", toast());
+        type(screen, R.id.edittext_steps_steppermotor, ".");
+        press(screen, R.id.button_calc_steppermotor);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -124,5 +139,8 @@ public class SignalAndPowerScreensTest {
         type(screen, R.id.edittext_wavelength_wavelength, "");
         press(screen, R.id.button_calc_wavelength);
         assertEquals("Please fill every input!", toast());
+        type(screen, R.id.edittext_wavelength_wavelength, ".");
+        press(screen, R.id.button_calc_wavelength);
+        assertEquals("Please enter a valid number!", toast());
     }
 }
