@@ -172,9 +172,8 @@ public class calc_ceramic_cap_code_activity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				// The positions follow modeValues: 0 is "3" and 1 is "4". Only position 0
-				// refreshes the code text here; choosing "4" shows the multiplier row without
-				// rebuilding the text until a digit spinner changes.
+				// The positions follow modeValues: 0 is "3" and 1 is "4". Both positions rebuild
+				// the code text here, so it always has the length of the chosen mode.
 				if(arg2 == 0){
 					mode = "0";
 					codeLayout.setVisibility(View.GONE);
@@ -189,6 +188,8 @@ public class calc_ceramic_cap_code_activity extends Activity {
 				}else if (arg2 == 1){
 					mode = "1";
 					codeLayout.setVisibility(View.VISIBLE);
+					codeText.setText(digit1Spinner.getSelectedItem().toString() + digit2Spinner.getSelectedItem().toString() +
+							digit3Spinner.getSelectedItem().toString() + multiplierSpinner.getSelectedItem().toString());
 				}
 				
 			
@@ -214,8 +215,9 @@ public class calc_ceramic_cap_code_activity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				// At most four decimals are kept, so very small results in mF or F can show as 0.
-				DecimalFormat form = new DecimalFormat("#.####");
+				// Twelve decimals keep every significant digit of every code in every unit; the
+				// smallest, 100 (10 pF), shows in F as 0.00000000001.
+				DecimalFormat form = new DecimalFormat("#.############");
 				Double resultValue;
 
 				// mode stays null until modeSpinner reports its first selection, so every read of

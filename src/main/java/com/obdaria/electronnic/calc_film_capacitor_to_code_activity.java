@@ -417,9 +417,9 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // At most four decimal places are kept and trailing zeros are dropped. A very
-                // small value rounds to "0". For example, 103 in F is 1e-8 and displays as "0".
-                DecimalFormat decimalFormat = new DecimalFormat("#.####");
+                // Trailing zeros are dropped. Twelve decimal places keep both digits of every code
+                // in every unit; the smallest, 100 (10 pF), shows in F as 0.00000000001.
+                DecimalFormat decimalFormat = new DecimalFormat("#.############");
                 // This parses the values last stored by the selection listeners, not the current
                 // spinner text. If no listener has run yet, these fields are still null.
                 Double firstDigit = Double.parseDouble(firstDigitValue);
@@ -433,8 +433,7 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
                 result = result * Math.pow(10, thirdDigit);
 
                 // result is already in pF. Each later branch scales it down by 10^3 per unit step.
-                // For example, 10000 pF becomes 10 nF, 0.01 uF, or 0.00001 mF. In F the
-                // four-decimal format would show that as 0.
+                // For example, 10000 pF becomes 10 nF, 0.01 uF, 0.00001 mF, or 0.00000001 F.
                 if (resultSpinner.getSelectedItem().toString().contentEquals(capacetanceUnit[0])) {
                     // already in pF
                 } else if (resultSpinner.getSelectedItem().toString().contentEquals(capacetanceUnit[1])) {
@@ -484,13 +483,13 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
                 } else if (letterSpinner.getSelectedItemPosition() == 11) {
                     toleranceText.setText("30%");
                 } else if (letterSpinner.getSelectedItemPosition() == 12) {
-                    toleranceText.setText("0.05%");
+                    toleranceText.setText("+100% / -0%");
                 } else if (letterSpinner.getSelectedItemPosition() == 13) {
-                    toleranceText.setText("0.05%");
+                    toleranceText.setText("+30% / -10%");
                 } else if (letterSpinner.getSelectedItemPosition() == 14) {
-                    toleranceText.setText("0.05%");
+                    toleranceText.setText("+50% / -20%");
                 } else if (letterSpinner.getSelectedItemPosition() == 15) {
-                    toleranceText.setText("0.05%");
+                    toleranceText.setText("+50% / -10%");
                 } else if (letterSpinner.getSelectedItemPosition() == 16) {
                     toleranceText.setText("0.05%");
                 } else if (letterSpinner.getSelectedItemPosition() == 17) {
@@ -498,7 +497,7 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
                 } else if (letterSpinner.getSelectedItemPosition() == 18) {
                     toleranceText.setText("0.05%");
                 } else if (letterSpinner.getSelectedItemPosition() == 19) {
-                    toleranceText.setText("0.05%");
+                    toleranceText.setText("+80% / -20%");
                 }
 
                 // The keyboard is hidden only when some view holds focus. Without a focused view

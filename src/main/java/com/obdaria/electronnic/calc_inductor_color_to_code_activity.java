@@ -17,6 +17,8 @@ import android.widget.Toast;
 import core.app.shared.helpers.AppHelpers;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 public class calc_inductor_color_to_code_activity extends Activity {
@@ -411,7 +413,10 @@ public class calc_inductor_color_to_code_activity extends Activity {
             public void onClick(View v) { 
             	
             	// Formatting The Output
-            	DecimalFormat df = new DecimalFormat("#.####");
+            	// Seventeen decimals show the smallest result, 0.01 uH, in GH as
+            	// 0.00000000000000001. The result is first rounded to seven significant digits, so
+            	// the binary error of 0.1 and 0.01 does not show as trailing digits.
+            	DecimalFormat df = new DecimalFormat("#.#################");
              	
             	
     			// Tolerance is looked up by the selected label, not the position. Black and None
@@ -471,7 +476,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
             	if(result % 1 == 0 && result < Integer.MAX_VALUE){
             		resultText.setText(AppHelpers.appendSelectedItem(resultSpinner, new StringBuilder().append(result.intValue()).append(" ")));
             	} else {
-            		resultText.setText(AppHelpers.appendSelectedItem(resultSpinner, new StringBuilder().append(df.format(result)).append(" ")));
+            		resultText.setText(AppHelpers.appendSelectedItem(resultSpinner, new StringBuilder().append(df.format(new BigDecimal(result, MathContext.DECIMAL32))).append(" ")));
             	}
             	            	
             }	

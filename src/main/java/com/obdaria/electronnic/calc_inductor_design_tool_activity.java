@@ -160,7 +160,9 @@ public class calc_inductor_design_tool_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Only blank fields are rejected here. Numeric parsing is left to
-                // CalcHelpers.readDouble.
+                // CalcHelpers.readDouble; a field holding only a decimal point is no number, so
+                // its parse throws and the catch below shows a toast in place of a crash.
+                try {
                 // Both modes share the inputs and the unit chains; Solenoid also needs ur.
                 if (t.contentEquals("0") || t.contentEquals("1")) {
                     if (CalcHelpers.textEquals(et_N, "") || CalcHelpers.textEquals(et_D, "") || CalcHelpers.textEquals(et_l, "")
@@ -250,6 +252,9 @@ public class calc_inductor_design_tool_activity extends Activity {
                         String resultText = CalcHelpers.appendSelectedItem(spinner_L2_result, Sdf);
                         result_LValue.setText(resultText);
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
                 // The keyboard is hidden after every press, including blank input.
                 View view = (View) getCurrentFocus();

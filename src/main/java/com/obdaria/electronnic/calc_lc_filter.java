@@ -311,6 +311,9 @@ public class calc_lc_filter extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 // This pattern shows at most four decimals and drops trailing zeros. A result
                 // below 0.00005 in the chosen unit therefore shows as 0, and a larger result unit
@@ -337,7 +340,7 @@ public class calc_lc_filter extends Activity {
                         String resultUnits = resultSpinner.getSelectedItem().toString();
 
                         // Input that is not empty but is not a number, such as "." or "-", makes
-                        // parseDouble throw a NumberFormatException here.
+                        // parseDouble throw here, and the catch at the end shows a toast.
                         firstValue = Double.parseDouble(first.toString());
                         secondValue = Double.parseDouble(second.toString());
 
@@ -601,6 +604,9 @@ public class calc_lc_filter extends Activity {
 
                         }
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -337,6 +337,9 @@ public class calc_parallel_capacitors_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 // Set the inputs of unused capacitors to zero
                 if (selectedCount.equals("2")) {
                     capacitor3Input.setText("0");
@@ -571,6 +574,9 @@ public class calc_parallel_capacitors_activity extends Activity {
                     resultText.setText(finalResult);
 
                     hideKeyboard();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

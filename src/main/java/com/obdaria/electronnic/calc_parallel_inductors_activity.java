@@ -314,6 +314,9 @@ public final void hideKeyboard() {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 // Rows beyond the chosen count are hidden but still parsed below, so they are
                 // filled with "0" first. This keeps the empty-field checks from stopping on hidden
@@ -580,6 +583,9 @@ public final void hideKeyboard() {
 
                     resultText.setText(resultWithUnit);
                       hideKeyboard();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
 

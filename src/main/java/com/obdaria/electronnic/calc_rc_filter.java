@@ -276,6 +276,9 @@ public class calc_rc_filter extends Activity {
 		calcButton.setOnClickListener(new View.OnClickListener() {
 			//Calculate Button Section
 			public void onClick(View v) {
+			// A field holding only a decimal point is not empty but is no number: its parse
+			// throws, and the catch below shows a toast in place of a crash.
+			try {
 
 			// The result shows at most four decimals. A value below 0.00005 in the chosen unit
 			// prints as 0, so a larger result unit may be needed.
@@ -284,8 +287,7 @@ public class calc_rc_filter extends Activity {
                    capacitorUnitString,
                    frequencyUnitString,
                    resistorUnitString;
-			// Only this mode checks for empty inputs before parsing. Modes 1 and 2 go straight to
-			// reading the fields.
+			// Each mode checks its own two inputs for empty text before parsing them.
 			if (mode.contentEquals("0")) {  
 
 				if (a_2.v(resistorInput, "")) {
@@ -411,6 +413,16 @@ public class calc_rc_filter extends Activity {
 
 			}//Section: Resistance
 			else if (mode.contentEquals("1")) {
+				if (a_2.v(frequencyInput, "")) {
+					Toast.makeText(getApplicationContext(),
+								   "Please enter Frequency!", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				if (a_2.v(capacitorInput, "")) {
+					Toast.makeText(getApplicationContext(),
+								   "Please enter Capacitance!", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 					// In mode 1, primaryValue holds the frequency in Hz and capacitance holds
 					// farads. R = 1/(2πfC) has the same form as the frequency formula.
@@ -515,6 +527,16 @@ public class calc_rc_filter extends Activity {
                 
 			}//Section: Capacitance
 			else if(mode.contentEquals("2")) {
+				if (a_2.v(frequencyInput, "")) {
+					Toast.makeText(getApplicationContext(),
+								   "Please enter Frequency!", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				if (a_2.v(resistorInput, "")) {
+					Toast.makeText(getApplicationContext(),
+								   "Please enter Resistance!", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 					// In mode 2 the variable named capacitance actually holds the resistance in
 					// ohms, scaled by resistor prefixes below. The formula C = 1/(2πfR) is
@@ -629,7 +651,11 @@ public class calc_rc_filter extends Activity {
 			}
                 // The keyboard is hidden only after a result was written in one of the three
                 // modes. The empty-input returns above skip this.
-                hideKeyboard(calc_rc_filter.this);}
+                hideKeyboard(calc_rc_filter.this);
+			} catch (NumberFormatException e) {
+				Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+			}
+			}
 		});
 	}
 }

@@ -174,6 +174,9 @@ public class calc_res_freq_activity extends Activity {
 		calcButton.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View p1) {
+					// A field holding only a decimal point is not empty but is no number: its parse
+					// throws, and the catch below shows a toast in place of a crash.
+					try {
 					// This stops the calculation unless both fields hold text, so the conversions
 					// below always get input.
 					if (CalcHelpers.textEquals(inductanceInput, "") || CalcHelpers.textEquals(capacitanceInput, "")) {
@@ -276,6 +279,9 @@ public class calc_res_freq_activity extends Activity {
 						String result = CalcHelpers.concat(roundedResult, " ", resultUnit); 
 						resultText.setText(result);
 						hideKeyboard();
+					}
+					} catch (NumberFormatException e) {
+						Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
 					}
 				}
 			});

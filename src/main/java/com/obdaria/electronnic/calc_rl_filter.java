@@ -295,12 +295,15 @@ public class calc_rl_filter extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
 
                 // Shows up to four decimal places and drops trailing zeros. For example,
                 // 15915.4943 Hz prints as "15915.4943" and 2.5 prints as "2.5".
                 final DecimalFormat df = new DecimalFormat("#.####");
 
-                // Only this mode checks for empty inputs before parsing.
+                // Each mode checks its own two inputs for empty text before parsing them.
                 if (mode.contentEquals("0")) {
 
                     if (CalcUtils.textEquals(resistorEdit, "")) {
@@ -400,6 +403,17 @@ public class calc_rl_filter extends Activity {
                 // 2πL.
                 if (mode.contentEquals("1")) {
 
+                    if (CalcUtils.textEquals(frequencyEdit, "")) {
+                        Toast toast = Toast.makeText(getApplicationContext(),
+                                "Please enter Frequency!", Toast.LENGTH_SHORT);
+                        toast.show();
+                        return;
+                    } else if (CalcUtils.textEquals(inductanceEdit, "")) {
+                        Toast toast = Toast.makeText(getApplicationContext(),
+                                "Please enter Inductance!", Toast.LENGTH_SHORT);
+                        toast.show();
+                        return;
+                    }
 
                     final Editable frequencyEditable = frequencyEdit.getText();
                     final Editable inductanceEditable = inductanceEdit.getText();
@@ -483,6 +497,17 @@ public class calc_rl_filter extends Activity {
                 // This mode solves for inductance from frequency and resistance.
                 if (mode.contentEquals("2")) {
 
+                    if (CalcUtils.textEquals(frequencyEdit, "")) {
+                        Toast toast = Toast.makeText(getApplicationContext(),
+                                "Please enter Frequency!", Toast.LENGTH_SHORT);
+                        toast.show();
+                        return;
+                    } else if (CalcUtils.textEquals(resistorEdit, "")) {
+                        Toast toast = Toast.makeText(getApplicationContext(),
+                                "Please enter Resistance!", Toast.LENGTH_SHORT);
+                        toast.show();
+                        return;
+                    }
 
                     final Editable frequencyEditable = frequencyEdit.getText();
                     final Editable resistorEditable = resistorEdit.getText();
@@ -563,6 +588,9 @@ public class calc_rl_filter extends Activity {
 
                 }
 
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -343,6 +343,9 @@ else if (CommonHelpers.selectedItemEquals(capacitorCountSpinner, "6")){
 
 		    @Override
 		    public void onClick(View view) {
+		    	// A field holding only a decimal point is not empty but is no number: its parse
+		    	// throws, and the catch below shows a toast in place of a crash.
+		    	try {
 		    	
 		    	// inputs of unused capacitors are filled with 0
 		    	if (selectedCount.equals("2")){
@@ -716,6 +719,9 @@ capacitanceOneFarads = CommonHelpers.scaleByPower(10, -3, capacitanceOneValue);
 						hideKeyboard();
 
 					}
+		    	} catch (NumberFormatException e) {
+		    		Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
+		    	}
 
 		    }
 

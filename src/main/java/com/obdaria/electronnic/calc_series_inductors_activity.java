@@ -264,6 +264,9 @@ public class calc_series_inductors_activity extends Activity {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A field holding only a decimal point is not empty but is no number: its parse
+                // throws, and the catch below shows a toast in place of a crash.
+                try {
                 //set unused edittexts to 0
 
                 if (selectedCount.equals("2")) {
@@ -509,6 +512,9 @@ public class calc_series_inductors_activity extends Activity {
                     String inductorSetting = ViewHelper.appendSelectedItem(resultUnitSpinner, inductorBuilder);
                     resultText.setText(inductorSetting);
                     hideKeyboard();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please enter a valid number!", Toast.LENGTH_SHORT).show();
                 }
             }
 

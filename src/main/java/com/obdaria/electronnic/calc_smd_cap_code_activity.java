@@ -16,6 +16,8 @@ import android.widget.Toast;
 import common.app.shared.util.Helpers;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 /**
@@ -416,9 +418,10 @@ public class calc_smd_cap_code_activity extends Activity {
 	  calcButton.setOnClickListener(new View.OnClickListener() {					
 			public void onClick(View v) {
 				
-				// Up to nine decimal places with no trailing zeros, so 2.2 pF shown in F still has
-				// its figures cut off past the ninth place.
-				final DecimalFormat formatter = new DecimalFormat("#.#########");
+				// Up to thirteen decimal places with no trailing zeros, so the smallest code, 1.0 or
+				// 1.5 pF, still shows in F. The capacitance is first rounded to seven significant
+				// digits, so the binary error of the scaling does not show as trailing digits.
+				final DecimalFormat formatter = new DecimalFormat("#.#############");
 				
 				String resultInString;
 				Double resultValue = null;
@@ -450,7 +453,7 @@ public class calc_smd_cap_code_activity extends Activity {
 					selectedSecondCode = (Math.pow(10,Double.valueOf(Double.parseDouble((secondCharSpinner.getSelectedItem().toString())))));
 					selectedSecondCode = Helpers.multiply(selectedSecondCode,selectedFirstCode);
 					
-					// If no unit branch matches, resultValue stays null and format() would throw;
+					// If no unit branch matches, resultValue stays null and formatting would throw;
 					// the unit list and these comparisons must cover the same strings.
 					if (unitSpinner.getSelectedItem().toString().contentEquals(capacityUnitList[0])){
 						resultValue = selectedSecondCode;
@@ -468,7 +471,7 @@ public class calc_smd_cap_code_activity extends Activity {
 						resultValue =selectedSecondCode*(Math.pow(10,-12));
 					}
 						
-					resultInString = formatter.format(resultValue);	
+					resultInString = formatter.format(new BigDecimal(resultValue, MathContext.DECIMAL32));	
 					
 				}
 				else if (selectedLength.contentEquals("3")){
@@ -546,7 +549,7 @@ public class calc_smd_cap_code_activity extends Activity {
 						resultValue = Helpers.multiplyByPower(10,-12,selectedThirdCode);
 					}
 						
-					resultInString = formatter.format(resultValue);	
+					resultInString = formatter.format(new BigDecimal(resultValue, MathContext.DECIMAL32));	
 					
 				}
 				else if (selectedLength.contentEquals("4")){
@@ -610,7 +613,7 @@ public class calc_smd_cap_code_activity extends Activity {
 						resultValue = Helpers.multiplyByPower(10,-12,selectedSecondCode);
 					}
 						
-					resultInString = formatter.format(resultValue);	
+					resultInString = formatter.format(new BigDecimal(resultValue, MathContext.DECIMAL32));	
 					
 				}
 				else return;

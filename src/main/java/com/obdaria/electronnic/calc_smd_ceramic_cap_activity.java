@@ -17,6 +17,8 @@ import android.widget.Toast;
 import common.shared.app.util.Helpers;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 public class calc_smd_ceramic_cap_activity extends Activity {
@@ -171,7 +173,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
             @Override
             public void onClick(View view) {
 
-                DecimalFormat capValue = new DecimalFormat("#.########");
+                DecimalFormat capValue = new DecimalFormat("#.##############");
 
                 // The letter gives the significant figures, the digit the power of ten (in pF)
                 if(Helpers.isSelected(letterSpinner, "A") == true){significand = 1.0;}else
@@ -254,9 +256,10 @@ public class calc_smd_ceramic_cap_activity extends Activity {
                     String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(String.valueOf(intValue)).append(" "));
                     resultText.setText(text);
                 } else {
-                    // The pattern keeps at most eight decimals, so 470 pF shown in uF (0.00047)
-                    // prints in full, but small values shown in F round to zero.
-                    String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(capValue.format(capacitance)).append(" "));
+                    // The pattern keeps at most fourteen decimals, so even the smallest code, A9
+                    // (0.1 pF), prints in F as 0.0000000000001. The value is first rounded to seven
+                    // significant digits, so the binary error of the scaling does not show.
+                    String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(capValue.format(new BigDecimal(capacitance, MathContext.DECIMAL32))).append(" "));
                     resultText.setText(text);
                 }
 

@@ -126,6 +126,9 @@ public class CalculatorsTest {
         pick(screen, R.id.spinner_result_parallelinductors, "mH");
         press(screen, R.id.button_calc_parallelinductors);
         assertEquals("2.5 mH", text(screen, R.id.result_parallelinductors_text));
+        type(screen, R.id.edittext_parallelinductors_three, ".");
+        press(screen, R.id.button_calc_parallelinductors);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -139,6 +142,9 @@ public class CalculatorsTest {
         pick(screen, R.id.spinner_result_smdceramic, "mF");
         press(screen, R.id.button_calc_smdceramic);
         assertEquals("0.00000047 mF", text(screen, R.id.result_smdceramic_text));
+        pick(screen, R.id.spinner_result_smdceramic, "F");
+        press(screen, R.id.button_calc_smdceramic);
+        assertEquals("0.00000000047 F", text(screen, R.id.result_smdceramic_text));
     }
 
     @Test
@@ -211,5 +217,8 @@ public class CalculatorsTest {
         type(screen, R.id.edittext_inductordesign_relative, "1");
         press(screen, R.id.button_calc_inductancecoil);
         assertEquals("2506.87952 nH", text(screen, R.id.result_coilinductance));
+        type(screen, R.id.edittext_inductordesign_turns, ".");
+        press(screen, R.id.button_calc_inductancecoil);
+        assertEquals("Please enter a valid number!", toast());
     }
 }

@@ -31,6 +31,10 @@ public class CapacitorScreensTest {
         press(screen, R.id.button_calc_ceramic_capacitor);
         // 2201 = 220 * 10^1 pF = 2200 pF = 0.0022 uF
         assertEquals("0.0022 uF", text(screen, R.id.result_ceramic_capacitor_text));
+        pick(screen, R.id.spinner_result_ceramic_capacitor, "F");
+        press(screen, R.id.button_calc_ceramic_capacitor);
+        // 2200 pF = 0.0000000022 F, past four decimals
+        assertEquals("0.0000000022 F", text(screen, R.id.result_ceramic_capacitor_text));
     }
 
     @Test
@@ -46,6 +50,12 @@ public class CapacitorScreensTest {
         assertEquals("47 nF", text(screen, R.id.result_film_capacitor_text));
         // letter K = +-10 %
         assertEquals("10%", text(screen, R.id.tolerance_film_capacitor_text));
+        pick(screen, R.id.spinner_film_capacitor_4, "Z(А)");
+        pick(screen, R.id.spinner_result_film_capacitor, "F");
+        press(screen, R.id.button_calc_film_capacitor);
+        // letter Z = +80 % / -20 %; 47000 pF = 0.000000047 F
+        assertEquals("+80% / -20%", text(screen, R.id.tolerance_film_capacitor_text));
+        assertEquals("0.000000047 F", text(screen, R.id.result_film_capacitor_text));
     }
 
     @Test
@@ -85,6 +95,9 @@ public class CapacitorScreensTest {
         type(screen, R.id.edittext_seriescapacitors_two, "");
         press(screen, R.id.button_calc_seriescapacitors);
         assertEquals("Please enter C2 value!", toast());
+        type(screen, R.id.edittext_seriescapacitors_two, ".");
+        press(screen, R.id.button_calc_seriescapacitors);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -102,5 +115,8 @@ public class CapacitorScreensTest {
         type(screen, R.id.edittext_parallelcapacitors_one, "");
         press(screen, R.id.button_calc_parallelcapacitors);
         assertEquals("Please enter C1 value!", toast());
+        type(screen, R.id.edittext_parallelcapacitors_one, ".");
+        press(screen, R.id.button_calc_parallelcapacitors);
+        assertEquals("Please enter a valid number!", toast());
     }
 }

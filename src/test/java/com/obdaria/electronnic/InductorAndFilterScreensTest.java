@@ -32,6 +32,13 @@ public class InductorAndFilterScreensTest {
         press(screen, R.id.button_calc_inductorcolorcode);
         // 2200 uH = 2200000000 pH, past the int range
         assertEquals("2200000000 pH", text(screen, R.id.result_inductorcolorcode_text));
+        pick(screen, R.id.spinner_inductorcolorcode_1, "Brown");
+        pick(screen, R.id.spinner_inductorcolorcode_2, "Black");
+        pick(screen, R.id.spinner_inductorcolorcode_3, "Black");
+        pick(screen, R.id.spinner_result_inductorcolorcode, "Henry");
+        press(screen, R.id.button_calc_inductorcolorcode);
+        // 10 uH = 0.00001 H, past four decimals
+        assertEquals("0.00001 Henry", text(screen, R.id.result_inductorcolorcode_text));
     }
 
     @Test
@@ -47,6 +54,9 @@ public class InductorAndFilterScreensTest {
         type(screen, R.id.edittext_seriesinductors_two, "");
         press(screen, R.id.button_calc_seriesinductors);
         assertEquals("Please enter R2 value!", toast());
+        type(screen, R.id.edittext_seriesinductors_two, ".");
+        press(screen, R.id.button_calc_seriesinductors);
+        assertEquals("Please enter a valid number!", toast());
     }
 
     @Test
@@ -63,6 +73,9 @@ public class InductorAndFilterScreensTest {
         type(screen, R.id.edittext_lcfilter_capacitance, "");
         press(screen, R.id.button_calc_lcfilter);
         assertEquals("Please fill every input!", toast());
+        type(screen, R.id.edittext_lcfilter_capacitance, ".");
+        press(screen, R.id.button_calc_lcfilter);
+        assertEquals("Please enter a valid number!", toast());
 
         pick(screen, R.id.spinner_lcfilter_0, "Inductance");
         type(screen, R.id.edittext_lcfilter_frequency, "1");
@@ -91,6 +104,12 @@ public class InductorAndFilterScreensTest {
         assertEquals("Please enter Inductance!", toast());
 
         pick(screen, R.id.spinner_rlfilter_0, "Resistance");
+        press(screen, R.id.button_calc_rlfilter);
+        assertEquals("Please enter Frequency!", toast());
+        type(screen, R.id.edittext_rlfilter_frequency, ".");
+        type(screen, R.id.edittext_rlfilter_inductans, "10");
+        press(screen, R.id.button_calc_rlfilter);
+        assertEquals("Please enter a valid number!", toast());
         type(screen, R.id.edittext_rlfilter_frequency, "1");
         pick(screen, R.id.spinner_rlfilter_frequency, "kHz");
         type(screen, R.id.edittext_rlfilter_inductans, "10");
@@ -113,6 +132,18 @@ public class InductorAndFilterScreensTest {
         type(screen, R.id.edittext_rcfilter_capacitor, "");
         press(screen, R.id.button_calc_rcfilter);
         assertEquals("Please enter Capacitance!", toast());
+        type(screen, R.id.edittext_rcfilter_capacitor, ".");
+        press(screen, R.id.button_calc_rcfilter);
+        assertEquals("Please enter a valid number!", toast());
+
+        pick(screen, R.id.spinner_rcfilter_0, "Resistance");
+        type(screen, R.id.edittext_rcfilter_capacitor, "100");
+        press(screen, R.id.button_calc_rcfilter);
+        assertEquals("Please enter Frequency!", toast());
+        pick(screen, R.id.spinner_rcfilter_0, "Capacitance");
+        type(screen, R.id.edittext_rcfilter_frequency, "1");
+        press(screen, R.id.button_calc_rcfilter);
+        assertEquals("Please enter Resistance!", toast());
     }
 
     @Test
@@ -128,5 +159,8 @@ public class InductorAndFilterScreensTest {
         type(screen, R.id.entry_capa_resfreq, "");
         press(screen, R.id.button_calc_resfreq);
         assertEquals("Please fill all inputs!", toast());
+        type(screen, R.id.entry_capa_resfreq, ".");
+        press(screen, R.id.button_calc_resfreq);
+        assertEquals("Please enter a valid number!", toast());
     }
 }
