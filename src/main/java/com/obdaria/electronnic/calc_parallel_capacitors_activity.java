@@ -273,6 +273,11 @@ public class calc_parallel_capacitors_activity extends Activity {
 
                 // Showing more rows clears the newly visible inputs. This removes any "0" a
                 // previous calculation wrote into fields that were hidden at the time.
+                // Rows that were shown before this selection keep their text; only the rows it
+                // brings into view are emptied. A rebuilt screen starts with every row shown, so
+                // turning the device empties none.
+                int shownRows = row6Layout.getVisibility() == View.VISIBLE ? 6 : row5Layout.getVisibility() == View.VISIBLE ? 5
+                        : row4Layout.getVisibility() == View.VISIBLE ? 4 : row3Layout.getVisibility() == View.VISIBLE ? 3 : 2;
                 if (Helpers.selectedItemEquals(countSpinner, "2")) {
                     row3Layout.setVisibility(View.GONE);
                     row4Layout.setVisibility(View.GONE);
@@ -283,31 +288,31 @@ public class calc_parallel_capacitors_activity extends Activity {
                     row4Layout.setVisibility(View.GONE);
                     row5Layout.setVisibility(View.GONE);
                     row6Layout.setVisibility(View.GONE);
-                    capacitor3Input.setText("");
+                    if (shownRows < 3) capacitor3Input.setText("");
                 }else if(Helpers.selectedItemEquals(countSpinner, "4")){
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.GONE);
                     row6Layout.setVisibility(View.GONE);
-                    capacitor3Input.setText("");
-                    capacitor4Input.setText("");
+                    if (shownRows < 3) capacitor3Input.setText("");
+                    if (shownRows < 4) capacitor4Input.setText("");
                 }else if(Helpers.selectedItemEquals(countSpinner, "5")){
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.GONE);
-                    capacitor3Input.setText("");
-                    capacitor4Input.setText("");
-                    capacitor5Input.setText("");
+                    if (shownRows < 3) capacitor3Input.setText("");
+                    if (shownRows < 4) capacitor4Input.setText("");
+                    if (shownRows < 5) capacitor5Input.setText("");
                 }else if(Helpers.selectedItemEquals(countSpinner, "6")){
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.VISIBLE);
-                    capacitor3Input.setText("");
-                    capacitor4Input.setText("");
-                    capacitor5Input.setText("");
-                    capacitor6Input.setText("");
+                    if (shownRows < 3) capacitor3Input.setText("");
+                    if (shownRows < 4) capacitor4Input.setText("");
+                    if (shownRows < 5) capacitor5Input.setText("");
+                    if (shownRows < 6) capacitor6Input.setText("");
                 }
                 hideKeyboard();
             }

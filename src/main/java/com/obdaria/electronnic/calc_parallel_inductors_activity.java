@@ -245,6 +245,11 @@ public final void hideKeyboard() {
                 // selected on start-up. Its value controls which rows are shown, which hidden rows
                 // get zero-filled, which unit conversions run and which combination is used.
                 selectedCount = countSpinner.getSelectedItem().toString();
+                // Rows that were shown before this selection keep their text; only the rows it
+                // brings into view are emptied. A rebuilt screen starts with every row shown, so
+                // turning the device empties none.
+                int shownRows = row6Layout.getVisibility() == View.VISIBLE ? 6 : row5Layout.getVisibility() == View.VISIBLE ? 5
+                        : row4Layout.getVisibility() == View.VISIBLE ? 4 : row3Layout.getVisibility() == View.VISIBLE ? 3 : 2;
                 if (Helpers.selectedItemEquals(countSpinner, "2")) {
                     row3Layout.setVisibility(View.GONE);
                     row4Layout.setVisibility(View.GONE);
@@ -258,31 +263,31 @@ public final void hideKeyboard() {
                     // Clearing the rows that become visible undoes the "0" the calculate button
                     // wrote into them while they were hidden. Without it, a newly shown row would
                     // show that leftover zero.
-                    r3Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
                 } else if (Helpers.selectedItemEquals(countSpinner, "4")) {
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.GONE);
                     row6Layout.setVisibility(View.GONE);
-                    r3Input.setText("");
-                    r4Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 4) r4Input.setText("");
                 } else if (Helpers.selectedItemEquals(countSpinner, "5")) {
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.GONE);
-                    r3Input.setText("");
-                    r4Input.setText("");
-                    r5Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 4) r4Input.setText("");
+                    if (shownRows < 5) r5Input.setText("");
                 } else if (Helpers.selectedItemEquals(countSpinner, "6")) {
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.VISIBLE);
-                    r3Input.setText("");
-                    r4Input.setText("");
-                    r5Input.setText("");
-                    r6Input.setText("");
+                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 4) r4Input.setText("");
+                    if (shownRows < 5) r5Input.setText("");
+                    if (shownRows < 6) r6Input.setText("");
                 }
                 // Hides the keyboard after every count change so the newly shown rows are not
                 // covered.

@@ -256,6 +256,11 @@ public class calc_series_capacitors_activity extends Activity {
 				// checked and summed in the calculate handler.
 				selectedCount = capacitorCountSpinner.getSelectedItem().toString();
 				
+				// Rows that were shown before this selection keep their text; only the rows it
+				// brings into view are emptied. A rebuilt screen starts with every row shown, so
+				// turning the device empties none.
+				int shownRows = layoutCapacitorSix.getVisibility() == View.VISIBLE ? 6 : layoutCapacitorFive.getVisibility() == View.VISIBLE ? 5
+						: layoutCapacitorFour.getVisibility() == View.VISIBLE ? 4 : layoutCapacitorThree.getVisibility() == View.VISIBLE ? 3 : 2;
 				if (CommonHelpers.selectedItemEquals(capacitorCountSpinner, "2")){
 					layoutCapacitorThree.setVisibility(View.GONE);
 					layoutCapacitorFour.setVisibility(View.GONE);
@@ -272,7 +277,7 @@ public class calc_series_capacitors_activity extends Activity {
 					
 					// Each input that becomes visible is cleared so a "0" written by an earlier
 					// calculation is not left behind as if the user had entered it.
-					inputCapacitorThree.setText("");
+					if (shownRows < 3) inputCapacitorThree.setText("");
 				}
 				
 				else if (CommonHelpers.selectedItemEquals(capacitorCountSpinner, "4")){
@@ -281,8 +286,8 @@ public class calc_series_capacitors_activity extends Activity {
 					layoutCapacitorFive.setVisibility(View.GONE);
 					layoutCapacitorSix.setVisibility(View.GONE);
 					
-					inputCapacitorThree.setText("");
-					inputCapacitorFour.setText("");
+					if (shownRows < 3) inputCapacitorThree.setText("");
+					if (shownRows < 4) inputCapacitorFour.setText("");
 				}
 				
 else if (CommonHelpers.selectedItemEquals(capacitorCountSpinner, "5")){
@@ -291,9 +296,9 @@ else if (CommonHelpers.selectedItemEquals(capacitorCountSpinner, "5")){
 	layoutCapacitorFive.setVisibility(View.VISIBLE);
 	layoutCapacitorSix.setVisibility(View.GONE);
 					
-					inputCapacitorThree.setText("");
-					inputCapacitorFour.setText("");
-					inputCapacitorFive.setText("");
+					if (shownRows < 3) inputCapacitorThree.setText("");
+					if (shownRows < 4) inputCapacitorFour.setText("");
+					if (shownRows < 5) inputCapacitorFive.setText("");
 				}
 
 				
@@ -303,10 +308,10 @@ else if (CommonHelpers.selectedItemEquals(capacitorCountSpinner, "6")){
 	layoutCapacitorFive.setVisibility(View.VISIBLE);
 	layoutCapacitorSix.setVisibility(View.VISIBLE);
 					
-					inputCapacitorThree.setText("");
-					inputCapacitorFour.setText("");
-					inputCapacitorFive.setText("");
-					inputCapacitorSix.setText("");
+					if (shownRows < 3) inputCapacitorThree.setText("");
+					if (shownRows < 4) inputCapacitorFour.setText("");
+					if (shownRows < 5) inputCapacitorFive.setText("");
+					if (shownRows < 6) inputCapacitorSix.setText("");
 				}
 
 				// Changing the count hides the keyboard so newly shown inputs are not covered.

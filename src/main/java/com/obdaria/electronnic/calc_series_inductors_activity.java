@@ -189,6 +189,11 @@ public class calc_series_inductors_activity extends Activity {
                 selectedCount = countSpinner.getSelectedItem().toString();
                 // Rows 1 and 2 are always visible. Rows 3 to 6 are shown only up to the chosen
                 // count.
+                // Rows that were shown before this selection keep their text; only the rows it
+                // brings into view are emptied. A rebuilt screen starts with every row shown, so
+                // turning the device empties none.
+                int shownRows = inductorRow6.getVisibility() == View.VISIBLE ? 6 : inductorRow5.getVisibility() == View.VISIBLE ? 5
+                        : inductorRow4.getVisibility() == View.VISIBLE ? 4 : inductorRow3.getVisibility() == View.VISIBLE ? 3 : 2;
                 if (ViewHelper.selectedEquals(countSpinner, "2")) {
                     inductorRow3.setVisibility(View.GONE);
                     inductorRow4.setVisibility(View.GONE);
@@ -203,34 +208,34 @@ public class calc_series_inductors_activity extends Activity {
                     // Newly shown rows are cleared. The calculate handler writes "0" into hidden
                     // rows, and without this clearing that "0" would appear as if the user had
                     // typed it once the row is shown again.
-                    inductorInput3.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
 
                 } else if (ViewHelper.selectedEquals(countSpinner,"4")) {
                     inductorRow3.setVisibility(View.VISIBLE);
                     inductorRow4.setVisibility(View.VISIBLE);
                     inductorRow5.setVisibility(View.GONE);
                     inductorRow6.setVisibility(View.GONE);
-                    inductorInput3.setText("");
-                    inductorInput4.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
+                    if (shownRows < 4) inductorInput4.setText("");
 
                 } else if (ViewHelper.selectedEquals(countSpinner,"5")) {
                     inductorRow3.setVisibility(View.VISIBLE);
                     inductorRow4.setVisibility(View.VISIBLE);
                     inductorRow5.setVisibility(View.VISIBLE);
                     inductorRow6.setVisibility(View.GONE);
-                    inductorInput3.setText("");
-                    inductorInput4.setText("");
-                    inductorInput5.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
+                    if (shownRows < 4) inductorInput4.setText("");
+                    if (shownRows < 5) inductorInput5.setText("");
 
                 } else if (ViewHelper.selectedEquals(countSpinner,"6")) {
                     inductorRow3.setVisibility(View.VISIBLE);
                     inductorRow4.setVisibility(View.VISIBLE);
                     inductorRow5.setVisibility(View.VISIBLE);
                     inductorRow6.setVisibility(View.VISIBLE);
-                    inductorInput3.setText("");
-                    inductorInput4.setText("");
-                    inductorInput5.setText("");
-                    inductorInput6.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
+                    if (shownRows < 4) inductorInput4.setText("");
+                    if (shownRows < 5) inductorInput5.setText("");
+                    if (shownRows < 6) inductorInput6.setText("");
 
                 }
 

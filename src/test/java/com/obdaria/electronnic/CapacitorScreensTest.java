@@ -98,6 +98,8 @@ public class CapacitorScreensTest {
         type(screen, R.id.edittext_seriescapacitors_two, ".");
         press(screen, R.id.button_calc_seriescapacitors);
         assertEquals("Please enter a valid number!", toast());
+        // A typed row survives a turn of the device and a raised count.
+        assertEquals("330 330", thirdRowAfterTurnAndFourthRow(calc_series_capacitors_activity.class, R.id.spinner_seriescapacitors_0, R.id.edittext_seriescapacitors_three));
     }
 
     @Test
@@ -118,5 +120,7 @@ public class CapacitorScreensTest {
         type(screen, R.id.edittext_parallelcapacitors_one, ".");
         press(screen, R.id.button_calc_parallelcapacitors);
         assertEquals("Please enter a valid number!", toast());
+        // A typed row survives a turn of the device and a raised count.
+        assertEquals("330 330", thirdRowAfterTurnAndFourthRow(calc_parallel_capacitors_activity.class, R.id.spinner_parallelcapacitors_0, R.id.edittext_parallelcapacitors_three));
     }
 }

@@ -57,6 +57,8 @@ public class InductorAndFilterScreensTest {
         type(screen, R.id.edittext_seriesinductors_two, ".");
         press(screen, R.id.button_calc_seriesinductors);
         assertEquals("Please enter a valid number!", toast());
+        // A typed row survives a turn of the device and a raised count.
+        assertEquals("330 330", thirdRowAfterTurnAndFourthRow(calc_series_inductors_activity.class, R.id.spinner_seriesinductors_0, R.id.edittext_seriesinductors_three));
     }
 
     @Test

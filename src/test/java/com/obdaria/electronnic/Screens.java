@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives a screen as a person does: opens it, types, picks units and presses buttons. */
@@ -42,6 +43,22 @@ final class Screens {
             }
         }
         throw new AssertionError("no cell " + title);
+    }
+
+    /**
+     * Shows three rows on a count screen, types 330 in the third, turns the device (the screen is
+     * rebuilt from its saved state) and then shows four rows. Gives the third row's text after the
+     * turn and after the fourth row appears.
+     */
+    static String thirdRowAfterTurnAndFourthRow(Class<? extends Activity> screen, int count, int third) {
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(screen).setup();
+        pick(turned.get(), count, "3");
+        type(turned.get(), third, "330");
+        turned.recreate();
+        idle();
+        String afterTurn = text(turned.get(), third);
+        pick(turned.get(), count, "4");
+        return afterTurn + " " + text(turned.get(), third);
     }
 
     static void idle() {
