@@ -145,8 +145,8 @@ public class calc_antenna_density_activity extends Activity {
 
                     @Override
                     public void onClick(View view) {
-                        // A field holding only a decimal point is not empty but is no number: its parse
-                        // throws, and the catch below shows a toast in place of a crash.
+                        // A field holding only a decimal point is not empty but is no number: its
+                        // parse throws, and the catch below shows a toast in place of a crash.
                         try {
 
                         // Up to six decimal places with no trailing zeros, so densities below
@@ -155,7 +155,8 @@ public class calc_antenna_density_activity extends Activity {
 
 
                         // All three fields are required; only emptiness is checked here, so any
-                        // other unparsable text goes to Helpers.parseDouble, which throws into the catch.
+                        // other unparsable text goes to Helpers.parseDouble, which throws into the
+                        // catch.
                         if (Helpers.textEquals(gainInput,"") || Helpers.textEquals(distanceInput,"") || Helpers.textEquals(powerInput,"")) {
                             Toast.makeText(getApplicationContext(),"Please fill all inputs!",Toast.LENGTH_SHORT).show();
                         }
