@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.a.a_2;
+import app.calc.util.CalcHelpers;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
@@ -71,7 +71,7 @@ public class calc_analog_to_digital_activity extends Activity {
         if (counter == 1) {edits.putInt("adcounter", 2);edits.commit();
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            a_2.r(mInterstitialAd);
+            CalcHelpers.loadAd(mInterstitialAd);
         }
         if (counter == 2) {edits.putInt("adcounter", 0); edits.commit();}
 
@@ -95,7 +95,7 @@ public class calc_analog_to_digital_activity extends Activity {
         // branch above, so mInterstitialAd is never null when closeWithAd runs.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
-        a_2.r(mInterstitialAd);
+        CalcHelpers.loadAd(mInterstitialAd);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class calc_analog_to_digital_activity extends Activity {
             public boolean onLongClick(View v) {
                 Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                a_2.q(resulttext, "", clipboard);
+                CalcHelpers.copyToClipboard(resulttext, "", clipboard);
                 // Returning false leaves the long press unconsumed, so further long-click handling
                 // can still run.
                 return false;
@@ -132,7 +132,7 @@ public class calc_analog_to_digital_activity extends Activity {
             public boolean onLongClick(View v) {
                 Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                a_2.q(resultDVRtext, "", clipboard);
+                CalcHelpers.copyToClipboard(resultDVRtext, "", clipboard);
                 return false;
             }
         });
@@ -145,13 +145,13 @@ public class calc_analog_to_digital_activity extends Activity {
 
                 // Fields are checked in the order supply, total, bits, and only the first empty
                 // one is reported.
-                if (a_2.v(supplyvolt, "")) {
+                if (CalcHelpers.textEquals(supplyvolt, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter Supply Voltage!", Toast.LENGTH_SHORT).show();
-                } else if (a_2.v(totalvolt,"")) {
+                } else if (CalcHelpers.textEquals(totalvolt,"")) {
                     Toast.makeText(getApplicationContext(), "Please enter Total Voltage!", Toast.LENGTH_SHORT).show();
                 }
 
-                else if (a_2.v(adcbits,"")) {
+                else if (CalcHelpers.textEquals(adcbits,"")) {
                     Toast.makeText(getApplicationContext(), "Please enter ADC Bits!", Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -165,15 +165,15 @@ public class calc_analog_to_digital_activity extends Activity {
 
                     // These values are kept if a spinner text matches no entry in birimler, so the
                     // raw number is then treated as volts.
-                    supplyvoltvalue = a_2.D(supplyValue);
-                    totalvoltvalue = a_2.D(totalValue);
-                    adcbitsvalue = a_2.D(adcbitsvalues);
+                    supplyvoltvalue = CalcHelpers.toDouble(supplyValue);
+                    totalvoltvalue = CalcHelpers.toDouble(totalValue);
+                    adcbitsvalue = CalcHelpers.toDouble(adcbitsvalues);
 
 
 
-                    rawsupply = a_2.D(supplyValue);
-                    rawtotal = a_2.D(totalValue);
-                    rawadc = a_2.D(adcbitsvalues);
+                    rawsupply = CalcHelpers.toDouble(supplyValue);
+                    rawtotal = CalcHelpers.toDouble(totalValue);
+                    rawadc = CalcHelpers.toDouble(adcbitsvalues);
 
 
                     // Converts the supply to volts. For example, 500 with mV selected gives 500 ×
@@ -198,7 +198,7 @@ public class calc_analog_to_digital_activity extends Activity {
                     // because only their ratio enters the result.
                     if (totaltext.contentEquals(birimler[0])) totalvoltvalue = rawtotal; // eğer total birimleri volt (direkt değer akar)
 
-                    else if (totaltext.contentEquals(birimler[1])) totalvoltvalue =  a_2.C(10.0,-12.0, rawtotal);//eğer total birimleri pV ise 10^-12
+                    else if (totaltext.contentEquals(birimler[1])) totalvoltvalue =  CalcHelpers.scaleByPower(10.0,-12.0, rawtotal);//eğer total birimleri pV ise 10^-12
 
                     else if (totaltext.contentEquals(birimler[2])) totalvoltvalue =  rawtotal*Math.pow(10,-9);//eğer total birimleri nV ise 10^-9
 

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.a.a_2;
+import app.calc.util.CalcHelpers;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
@@ -92,7 +92,7 @@ public class calc_rc_filter extends Activity {
 		// counter == 2 check in onBackPressed.
 		interstitialAd=new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		a_2.r(interstitialAd);
+		CalcHelpers.loadAd(interstitialAd);
 	}
 	if(counterNumber==2) { 
         // Resetting to 0 starts the three-launch cycle again. No ad object is created on this
@@ -189,7 +189,7 @@ public class calc_rc_filter extends Activity {
 						   "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
 			ClipboardManager clb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // The toast is shown before the copy is attempted.
-            a_2.q(resultText, "", clb);
+            CalcHelpers.copyToClipboard(resultText, "", clb);
 			// Returning false leaves the long click unconsumed, so other long-click handling on
 			// the view still runs.
 			return false;
@@ -290,14 +290,14 @@ public class calc_rc_filter extends Activity {
 			// Each mode checks its own two inputs for empty text before parsing them.
 			if (mode.contentEquals("0")) {  
 
-				if (a_2.v(resistorInput, "")) {
+				if (CalcHelpers.textEquals(resistorInput, "")) {
 
 
 						Toast.makeText(getApplicationContext(),
 									   "Please enter Resistance!", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				if (a_2.v(capacitorInput, "")) {
+				if (CalcHelpers.textEquals(capacitorInput, "")) {
 					Toast.makeText(getApplicationContext(),
 								   "Please enter Capacitance!", Toast.LENGTH_SHORT).show();
 					return;
@@ -311,11 +311,11 @@ public class calc_rc_filter extends Activity {
 			resistorUnitString = resistorUnitSpinner.getSelectedItem().toString();
 			capacitorUnitString = capacitorUnitSpinner.getSelectedItem().toString();
 			resultUnitString = resultUnitSpinner.getSelectedItem().toString();
-			primaryValue = a_2.D(firstText);
-			capacitance = a_2.D(secondText);
+			primaryValue = CalcHelpers.toDouble(firstText);
+			capacitance = CalcHelpers.toDouble(secondText);
 
-			firstRawValue = a_2.D(firstText);
-			secondRawValue = a_2.D(secondText);
+			firstRawValue = CalcHelpers.toDouble(firstText);
+			secondRawValue = CalcHelpers.toDouble(secondText);
 
 					// Converts the entered resistance to ohms by the exponent for the selected
 					// prefix, e.g. kOhm uses 10^3 and nOhm uses 10^-9.
@@ -324,31 +324,31 @@ public class calc_rc_filter extends Activity {
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[1])){
-						primaryValue = a_2.C(10.0,-12.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-12.0,firstRawValue);
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[2])){
-						primaryValue = a_2.C(10.0,-9.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-9.0,firstRawValue);
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[3])){
-						primaryValue = a_2.C(10.0,-6.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-6.0,firstRawValue);
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[4])){
-						primaryValue = a_2.C(10.0,-3.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-3.0,firstRawValue);
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[5])){
-						primaryValue = a_2.C(10.0,3.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,3.0,firstRawValue);
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[6])){
-						primaryValue = a_2.C(10.0,6.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,6.0,firstRawValue);
 
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[7])){
-						primaryValue = a_2.C(10.0,9.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,9.0,firstRawValue);
 					}
 					
 					
@@ -356,25 +356,25 @@ public class calc_rc_filter extends Activity {
 						capacitance = secondRawValue;
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[1])){
-						capacitance = a_2.C(10.0,-12.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[2])){
-						capacitance = a_2.C(10.0,-9.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[3])){
-						capacitance = a_2.C(10.0,-6.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[4])){
-						capacitance = a_2.C(10.0,-3.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[5])){
-						capacitance = a_2.C(10.0,3.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[6])){
-						capacitance = a_2.C(10.0,6.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[7])){
-						capacitance = a_2.C(10.0,9.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
 					}
  		// Cutoff frequency f = 1/(2πRC). Example: R = 1 kΩ and C = 1 µF give 1/(2π·1000·0.000001)
  		// ≈ 159.1549 Hz.
@@ -386,25 +386,25 @@ public class calc_rc_filter extends Activity {
 						resultValue = unscaledResult;
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[1])){
-						resultValue = a_2.C(10.0,12.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,12.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[2])){
-						resultValue = a_2.C(10.0,9.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,9.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[3])){
-						resultValue = a_2.C(10.0,6.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,6.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[4])){
-						resultValue = a_2.C(10.0,3.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,3.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[5])){
-						resultValue = a_2.C(10.0,-3.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-3.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[6])){
-						resultValue = a_2.C(10.0,-6.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-6.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(frequencyUnits[7])){
-						resultValue = a_2.C(10.0,-9.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-9.0,unscaledResult);
 					}
 
                 // The unit label is the selected spinner text, so the shown unit always matches
@@ -413,12 +413,12 @@ public class calc_rc_filter extends Activity {
 
 			}//Section: Resistance
 			else if (mode.contentEquals("1")) {
-				if (a_2.v(frequencyInput, "")) {
+				if (CalcHelpers.textEquals(frequencyInput, "")) {
 					Toast.makeText(getApplicationContext(),
 								   "Please enter Frequency!", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				if (a_2.v(capacitorInput, "")) {
+				if (CalcHelpers.textEquals(capacitorInput, "")) {
 					Toast.makeText(getApplicationContext(),
 								   "Please enter Capacitance!", Toast.LENGTH_SHORT).show();
 					return;
@@ -432,42 +432,42 @@ public class calc_rc_filter extends Activity {
 			frequencyUnitString = frequencyUnitSpinner.getSelectedItem().toString();
 			capacitorUnitString = capacitorUnitSpinner.getSelectedItem().toString();
 			resultUnitString = resultUnitSpinner.getSelectedItem().toString();
-			primaryValue = a_2.D(firstText);
-			capacitance = a_2.D(secondText);
+			primaryValue = CalcHelpers.toDouble(firstText);
+			capacitance = CalcHelpers.toDouble(secondText);
 
-			firstRawValue = a_2.D(firstText);
-			secondRawValue = a_2.D(secondText);
+			firstRawValue = CalcHelpers.toDouble(firstText);
+			secondRawValue = CalcHelpers.toDouble(secondText);
 
 					if(frequencyUnitString.contentEquals(frequencyUnits[0])){
 						primaryValue = firstRawValue;
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[1])){
-						primaryValue = a_2.C(10.0,-12.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-12.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[2])){
-						primaryValue = a_2.C(10.0,-9.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-9.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[3])){
-						primaryValue = a_2.C(10.0,-6.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-6.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[4])){
-						primaryValue = a_2.C(10.0,-3.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-3.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[5])){
-						primaryValue = a_2.C(10.0,3.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,3.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[6])){
-						primaryValue = a_2.C(10.0,6.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,6.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[7])){
-						primaryValue = a_2.C(10.0,9.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,9.0,firstRawValue);
 					}
 					
 					
@@ -475,25 +475,25 @@ public class calc_rc_filter extends Activity {
 						capacitance = secondRawValue;
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[1])){
-						capacitance = a_2.C(10.0,-12.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[2])){
-						capacitance = a_2.C(10.0,-9.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[3])){
-						capacitance = a_2.C(10.0,-6.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[4])){
-						capacitance = a_2.C(10.0,-3.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[5])){
-						capacitance = a_2.C(10.0,3.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[6])){
-						capacitance = a_2.C(10.0,6.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[7])){
-						capacitance = a_2.C(10.0,9.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
 					}
  		// Example: f = 159.1549 Hz and C = 1 µF give 1/(2π·159.1549·0.000001) ≈ 1000 Ω.
  		resultValue=1/(((2*Math.PI*primaryValue)*capacitance));
@@ -502,37 +502,37 @@ public class calc_rc_filter extends Activity {
 						resultValue = unscaledResult;
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[1])){
-						resultValue = a_2.C(10.0,12.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,12.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[2])){
-						resultValue = a_2.C(10.0,9.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,9.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[3])){
-						resultValue = a_2.C(10.0,6.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,6.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[4])){
-						resultValue = a_2.C(10.0,3.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,3.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[5])){
-						resultValue = a_2.C(10.0,-3.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-3.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[6])){
-						resultValue = a_2.C(10.0,-6.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-6.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(resistorUnits[7])){
-						resultValue = a_2.C(10.0,-9.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-9.0,unscaledResult);
 					}
 
                 resultText.setText(df.format(resultValue) + " " + resultUnitString);
                 
 			}//Section: Capacitance
 			else if(mode.contentEquals("2")) {
-				if (a_2.v(frequencyInput, "")) {
+				if (CalcHelpers.textEquals(frequencyInput, "")) {
 					Toast.makeText(getApplicationContext(),
 								   "Please enter Frequency!", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				if (a_2.v(resistorInput, "")) {
+				if (CalcHelpers.textEquals(resistorInput, "")) {
 					Toast.makeText(getApplicationContext(),
 								   "Please enter Resistance!", Toast.LENGTH_SHORT).show();
 					return;
@@ -547,43 +547,43 @@ public class calc_rc_filter extends Activity {
 			frequencyUnitString = frequencyUnitSpinner.getSelectedItem().toString();
 			resistorUnitString  = resistorUnitSpinner.getSelectedItem().toString();
 			resultUnitString = resultUnitSpinner.getSelectedItem().toString();
-			primaryValue = a_2.D(firstText);
-			capacitance = a_2.D(secondText);
+			primaryValue = CalcHelpers.toDouble(firstText);
+			capacitance = CalcHelpers.toDouble(secondText);
 
 
-			firstRawValue = a_2.D(firstText);
-			secondRawValue = a_2.D(secondText);
+			firstRawValue = CalcHelpers.toDouble(firstText);
+			secondRawValue = CalcHelpers.toDouble(secondText);
 
 					if(frequencyUnitString.contentEquals(frequencyUnits[0])){
 						primaryValue = firstRawValue;
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[1])){
-						primaryValue = a_2.C(10.0,-12.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-12.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[2])){
-						primaryValue = a_2.C(10.0,-9.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-9.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[3])){
-						primaryValue = a_2.C(10.0,-6.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-6.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[4])){
-						primaryValue = a_2.C(10.0,-3.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,-3.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[5])){
-						primaryValue = a_2.C(10.0,3.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,3.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[6])){
-						primaryValue = a_2.C(10.0,6.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,6.0,firstRawValue);
 
 					}else
 					if(frequencyUnitString.contentEquals(frequencyUnits[7])){
-						primaryValue = a_2.C(10.0,9.0,firstRawValue);
+						primaryValue = CalcHelpers.scaleByPower(10.0,9.0,firstRawValue);
 					}
 					
 					
@@ -591,25 +591,25 @@ public class calc_rc_filter extends Activity {
 						capacitance = secondRawValue;
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[1])){
-						capacitance = a_2.C(10.0,-12.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[2])){
-						capacitance = a_2.C(10.0,-9.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[3])){
-						capacitance = a_2.C(10.0,-6.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[4])){
-						capacitance = a_2.C(10.0,-3.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[5])){
-						capacitance = a_2.C(10.0,3.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[6])){
-						capacitance = a_2.C(10.0,6.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[7])){
-						capacitance = a_2.C(10.0,9.0,secondRawValue);
+						capacitance = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
 					}
  		// Example: f = 159.1549 Hz and R = 1000 Ω give about 0.000001 F, which shows as 1 in uF
  		// after the 10^6 scaling.
@@ -619,25 +619,25 @@ public class calc_rc_filter extends Activity {
 						resultValue = unscaledResult;
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[1])){
-						resultValue = a_2.C(10.0,12.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,12.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[2])){
-						resultValue = a_2.C(10.0,9.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,9.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[3])){
-						resultValue = a_2.C(10.0,6.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,6.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[4])){
-						resultValue = a_2.C(10.0,3.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,3.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[5])){
-						resultValue = a_2.C(10.0,-3.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-3.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[6])){
-						resultValue = a_2.C(10.0,-6.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-6.0,unscaledResult);
 					}else
 					if(resultUnitString.contentEquals(capacitorUnits[7])){
-						resultValue = a_2.C(10.0,-9.0,unscaledResult);
+						resultValue = CalcHelpers.scaleByPower(10.0,-9.0,unscaledResult);
 					}
 
                 resultText.setText(df.format(resultValue) + " " + resultUnitString);

@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.a.a_2;
+import app.calc.util.CalcHelpers;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
@@ -101,7 +101,7 @@ public class calc_stepper_motor_activity extends Activity{
 	    	//load interstitial ad, show after back pressed
 	    	interstitialAd = new InterstitialAd(this);
 	    	interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-    		a_2.r(interstitialAd);
+    		CalcHelpers.loadAd(interstitialAd);
 	    }
 	    // Wrapping back to 0 keeps the counter within 0..2, so the load happens once in every
 	    // three visits.
@@ -200,7 +200,7 @@ public class calc_stepper_motor_activity extends Activity{
 			public boolean onLongClick(View v) {
 				Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
     			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
-    			a_2.q(maxPowerText, "", clipboard);
+    			CalcHelpers.copyToClipboard(maxPowerText, "", clipboard);
     			return false;
 			}
 		});
@@ -209,7 +209,7 @@ public class calc_stepper_motor_activity extends Activity{
 			public boolean onLongClick(View v) {
 				Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
     			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
-    			a_2.q(maxSpeedText, "", clipboard);
+    			CalcHelpers.copyToClipboard(maxSpeedText, "", clipboard);
     			return false;
 			}
 		});
@@ -218,7 +218,7 @@ public class calc_stepper_motor_activity extends Activity{
 			public boolean onLongClick(View v) {
 				Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
     			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); 
-    			a_2.q(minTimeStepText, "", clipboard);
+    			CalcHelpers.copyToClipboard(minTimeStepText, "", clipboard);
     			return false;
 			}
 		});
@@ -250,14 +250,14 @@ public class calc_stepper_motor_activity extends Activity{
 		        DecimalFormat df = new DecimalFormat("#.####");
 			
 		        //check inputs empty or not
-		        if((a_2.u(inductanceInput,""))||(a_2.u(imaxInput,""))||(a_2.u(stepsInput,""))||(a_2.u(voltageInput,""))){
+		        if((CalcHelpers.textEquals(inductanceInput,""))||(CalcHelpers.textEquals(imaxInput,""))||(CalcHelpers.textEquals(stepsInput,""))||(CalcHelpers.textEquals(voltageInput,""))){
 		        	Toast.makeText(getApplicationContext(), "Please fill every input!", Toast.LENGTH_SHORT).show();
 		        }else{
 		        	//calculate
-		        	imax = a_2.E(imaxInput);
-		        	inductance = a_2.E(inductanceInput);
-		 	 	 	steps = a_2.E(stepsInput);
-		 	 	 	voltage = a_2.E(voltageInput);
+		        	imax = CalcHelpers.readDouble(imaxInput);
+		        	inductance = CalcHelpers.readDouble(inductanceInput);
+		 	 	 	steps = CalcHelpers.readDouble(stepsInput);
+		 	 	 	voltage = CalcHelpers.readDouble(voltageInput);
 		 			
 		 			// Worked example: 12 V, 2 mH, 1 A, 200 steps gives 12/(2*2*1*200)*1000 = 15
 		 			// rev/sec. A zero inductance, current or step count divides by zero and shows
@@ -266,28 +266,28 @@ public class calc_stepper_motor_activity extends Activity{
 		 			// Same example: 2*2*1/12 = 0.3333 ms, since mH divided by A/V is milliseconds.
 		 			// A voltage of 0 gives Infinity.
 		 			minTimeStep = ((2*inductance*imax))/(voltage);                     //in miliseconds
-		 			maxPower = a_2.c(voltage, imax);
+		 			maxPower = CalcHelpers.multiply(voltage, imax);
 		 			// basePower keeps the unscaled watt value, so each branch below scales from
 		 			// the same base.
-		 			basePower = a_2.c(voltage, imax);
+		 			basePower = CalcHelpers.multiply(voltage, imax);
 		 			
 		 			//calc maxPower by power spinner
 		 			if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[0])){
 		 	 			maxPower = basePower;
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[1])){
-		 	 			maxPower = a_2.C(10.0, 12.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, 12.0, basePower);
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[2])){
-		 	 			maxPower = a_2.C(10.0, 9.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, 9.0, basePower);
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[3])){
-		 	 			maxPower = a_2.C(10.0, 6.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, 6.0, basePower);
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[4])){
-		 	 			maxPower = a_2.C(10.0, 3.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, 3.0, basePower);
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[5])){
-		 	 			maxPower = a_2.C(10.0, -3.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, -3.0, basePower);
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[6])){
-		 	 			maxPower = a_2.C(10.0, -6.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, -6.0, basePower);
 		 	 		}else if(maxPowerSpinner.getSelectedItem().toString().contentEquals(powerData[7])){
-		 	 			maxPower = a_2.C(10.0, -9.0, basePower);
+		 	 			maxPower = CalcHelpers.scaleByPower(10.0, -9.0, basePower);
 		 	 		}
 		 	 	 
 		 	 	 	//get calc results
@@ -296,7 +296,7 @@ public class calc_stepper_motor_activity extends Activity{
 		 	 	 	String maxPowerString = df.format(maxPower);
 		 	 	 	// Only the power result gets its unit text attached; speed and time units come
 		 	 	 	// from their fixed spinners.
-		 	 	 	maxPowerString = a_2.h(maxPowerSpinner, a_2.p(maxPowerString, " "));
+		 	 	 	maxPowerString = CalcHelpers.appendSelectedItem(maxPowerSpinner, CalcHelpers.newBuilder(maxPowerString, " "));
 		 	 	 	
 		 	 	 	//set textViews
 		 	 	 	maxSpeedText.setText(String.valueOf(maxSpeedString));

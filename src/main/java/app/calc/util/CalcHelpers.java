@@ -1,4 +1,4 @@
-package c.a.a.a;
+package app.calc.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,78 +13,71 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Static helpers for calc_analog_to_digital_activity, calc_rc_filter, calc_stepper_motor_activity.
  */
-public final class a_2 {
+public final class CalcHelpers {
 
-    private a_2() {
+    private CalcHelpers() {
     }
 
     /**
      * Returns value * base^exponent, as the unit conversions beside the calls do inline.
      */
-    public static Double C(double base, double exponent, double value) {
+    public static Double scaleByPower(double base, double exponent, double value) {
         return value * Math.pow(base, exponent);
     }
 
     /**
      * Parses the typed text as a number.
      */
-    public static Double D(Editable text) {
+    public static Double toDouble(Editable text) {
         return Double.parseDouble(text.toString());
     }
 
     /**
      * Parses the field's text as a number.
      */
-    public static Double E(EditText edit) {
+    public static Double readDouble(EditText edit) {
         return Double.parseDouble(edit.getText().toString());
     }
 
     /**
      * Returns a * b.
      */
-    public static Double c(double a, double b) {
+    public static Double multiply(double a, double b) {
         return a * b;
     }
 
     /**
      * Appends the spinner's selected item to the builder and returns the whole text.
      */
-    public static String h(Spinner spinner, StringBuilder sb) {
+    public static String appendSelectedItem(Spinner spinner, StringBuilder sb) {
         return sb.append(spinner.getSelectedItem().toString()).toString();
     }
 
     /**
      * Starts a builder holding a then b.
      */
-    public static StringBuilder p(String a, String b) {
+    public static StringBuilder newBuilder(String a, String b) {
         return new StringBuilder().append(a).append(b);
     }
 
     /**
      * Puts the view's text on the clipboard as plain text under the given label.
      */
-    public static void q(TextView view, String label, ClipboardManager clipboard) {
+    public static void copyToClipboard(TextView view, String label, ClipboardManager clipboard) {
         clipboard.setPrimaryClip(ClipData.newPlainText(label, view.getText().toString()));
     }
 
     /**
      * Starts loading the interstitial with a default request.
      */
-    public static void r(InterstitialAd ad) {
+    public static void loadAd(InterstitialAd ad) {
         ad.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * True when the view shows exactly the given text.
      */
-    public static boolean u(TextView view, String s) {
-        return view.getText().toString().equals(s);
-    }
-
-    /**
-     * True when the view shows exactly the given text.
-     */
-    public static boolean v(TextView view, String s) {
+    public static boolean textEquals(TextView view, String s) {
         return view.getText().toString().equals(s);
     }
 }
