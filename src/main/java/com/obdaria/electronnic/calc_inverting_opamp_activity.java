@@ -53,9 +53,9 @@ public class calc_inverting_opamp_activity extends Activity {
         // The counter reads 2 only after this screen's onCreate stepped it up from 1 and loaded
         // the ad.
         SharedPreferences preferences = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int timesAppWasOpen = preferences.getInt("adcounter", 0);
+        int adCounter = preferences.getInt("adcounter", 0);
 
-        if (timesAppWasOpen == 2) {
+        if (adCounter == 2) {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             }
@@ -75,17 +75,17 @@ public class calc_inverting_opamp_activity extends Activity {
 
         // The counter cycles 0 -> 1 -> 2 -> 0; the ad is loaded when it steps to 2
         SharedPreferences preferences = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int timesAppWasOpen = preferences.getInt("adcounter", 0);
+        int adCounter = preferences.getInt("adcounter", 0);
 
         SharedPreferences.Editor editor = preferences.edit();
 
-        if (timesAppWasOpen == 0) {
-            editor.putInt("adcounter", timesAppWasOpen + 1);
+        if (adCounter == 0) {
+            editor.putInt("adcounter", adCounter + 1);
             editor.commit();
         }
 
-        if (timesAppWasOpen == 1) {
-            editor.putInt("adcounter", timesAppWasOpen + 1);
+        if (adCounter == 1) {
+            editor.putInt("adcounter", adCounter + 1);
             editor.commit();
 
             mInterstitialAd = new InterstitialAd(this);
@@ -93,7 +93,7 @@ public class calc_inverting_opamp_activity extends Activity {
             OutlineHelpers.loadAd(mInterstitialAd);
         }
 
-        if (timesAppWasOpen == 2) {
+        if (adCounter == 2) {
             editor.putInt("adcounter", 0);
             editor.commit();
         }

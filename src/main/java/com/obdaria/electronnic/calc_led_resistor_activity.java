@@ -32,22 +32,19 @@ public class calc_led_resistor_activity extends Activity {
     @Override
     public void onBackPressed()
     {
-        int AdCounter = 0;
-
         SharedPreferences pref = getSharedPreferences("adcounter", MODE_PRIVATE);
-        AdCounter = pref.getInt("adcounter", 0);
 
-        int adCounter = AdCounter;
+        int adCounter = pref.getInt("adcounter", 0);
 
         // The interstitial loaded on the previous opening is shown when leaving
         if(adCounter == 2)
         {
-            // adManager is only created in onCreate when the stored counter was 1, and that same
-            // branch stores 2. So the stored value reads 2 here only in an instance that took that
-            // branch, and the field has been set.
-            if(adManager.isLoaded())
+            // interstitialAd is only created in onCreate when the stored counter was 1, and that
+            // same branch stores 2. So the stored value reads 2 here only in an instance that took
+            // that branch, and the field has been set.
+            if(interstitialAd.isLoaded())
             {
-                adManager.show();
+                interstitialAd.show();
             }
 
         }
@@ -63,7 +60,7 @@ public class calc_led_resistor_activity extends Activity {
     public TextView resultTextView, powerTextView;
     public Button calcButton;
 
-    public InterstitialAd adManager;
+    public InterstitialAd interstitialAd;
 
     public ArrayAdapter resistanceUnitAdapter, voltageUnitAdapter, currentUnitAdapter, modeAdapter, powerUnitAdapter;
 
@@ -112,11 +109,9 @@ public class calc_led_resistor_activity extends Activity {
         hideKeyboard();
 
         // The ad counter cycles 0 -> 1 -> 2 -> 0; an interstitial is loaded when it moves to 2
-        int AdCounter = 0;
         SharedPreferences pref = getSharedPreferences("adcounter", MODE_PRIVATE);
-        AdCounter = pref.getInt("adcounter", 0);
 
-        int adCounter = AdCounter;
+        int adCounter = pref.getInt("adcounter", 0);
 
         // One editor serves all three branches. Exactly one branch matches any stored value from 0
         // to 2, so the counter advances by one step per opening.
@@ -136,10 +131,10 @@ public class calc_led_resistor_activity extends Activity {
 
 
             // The object is created only on the opening that moves the counter to 2. On the other
-            // two openings adManager stays null.
-            adManager = new InterstitialAd(this);
-            adManager.setAdUnitId("YOUR_AD_UNIT_ID");
-            SharedHelpers.loadAd(adManager);
+            // two openings interstitialAd stays null.
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+            SharedHelpers.loadAd(interstitialAd);
 
         }
 
@@ -369,7 +364,7 @@ public class calc_led_resistor_activity extends Activity {
                     // At most four decimal places, with no trailing zeros. For example, 0.06 shows
                     // as "0.06" and 1/3 shows as "0.3333". DecimalFormat rounds half-even by
                     // default.
-                    DecimalFormat f = new DecimalFormat("#.####");
+                    DecimalFormat decimalFormat = new DecimalFormat("#.####");
 
                     // mode is only ever one of the four strings set by the listener. Each branch
                     // needs the three inputs its formula uses.
@@ -386,7 +381,7 @@ public class calc_led_resistor_activity extends Activity {
                         else if(SharedHelpers.textEquals(ledCurrentEdit, "")){
                             Toast.makeText(getApplicationContext(),"Please enter Led Current!", Toast.LENGTH_SHORT).show();
                         }
-                        else if(SharedHelpers.powTimes(10, unitPowers[sourceVoltageUnitSpinner.getSelectedItemPosition()], Double.parseDouble(new String(sourceVoltageText.toString())))
+                        else if(SharedHelpers.powTimes(10, unitPowers[sourceVoltageUnitSpinner.getSelectedItemPosition()], Double.parseDouble(sourceVoltageText.toString()))
                                 < SharedHelpers.powTimes(10, unitPowers[ledVoltageUnitSpinner.getSelectedItemPosition()], SharedHelpers.toDouble(ledVoltageText))) {
                             Toast.makeText(getApplicationContext(), "Source voltage must be larger than led voltage!", Toast.LENGTH_SHORT).show();
                         }
@@ -585,8 +580,8 @@ public class calc_led_resistor_activity extends Activity {
                             // The number is formatted after unit scaling, so the four-decimal
                             // limit applies in the chosen unit. For example, 0.00002 W shows as
                             // "0" in watts but as "20" in uW.
-                            String resultValueText = String.valueOf(f.format(resultValue));
-                            String powerValueText = String.valueOf(f.format(powerValue));
+                            String resultValueText = decimalFormat.format(resultValue);
+                            String powerValueText = decimalFormat.format(powerValue);
                             // The unit text shown is the spinner label itself, such as "mOhm",
                             // separated from the number by one space.
                             String resultValueText2 = resultValueText + " " + resultUnit;
@@ -611,7 +606,7 @@ public class calc_led_resistor_activity extends Activity {
                             Toast.makeText(getApplicationContext(),"Please enter Resistance!", Toast.LENGTH_SHORT).show();
                         }
 
-                        else if(SharedHelpers.powTimes(10, unitPowers[sourceVoltageUnitSpinner.getSelectedItemPosition()], Double.parseDouble(new String(sourceVoltageText.toString())))
+                        else if(SharedHelpers.powTimes(10, unitPowers[sourceVoltageUnitSpinner.getSelectedItemPosition()], Double.parseDouble(sourceVoltageText.toString()))
                                 < SharedHelpers.powTimes(10, unitPowers[ledVoltageUnitSpinner.getSelectedItemPosition()], SharedHelpers.toDouble(ledVoltageText))) {
                             Toast.makeText(getApplicationContext(), "Source voltage must be larger than led voltage!", Toast.LENGTH_SHORT).show();
                         }
@@ -799,8 +794,8 @@ public class calc_led_resistor_activity extends Activity {
                                 powerValue = SharedHelpers.powTimes(10, -9, powerValueCopy);
                             }
 
-                            String resultValueText = String.valueOf(f.format(resultValue));
-                            String powerValueText = String.valueOf(f.format(powerValue));
+                            String resultValueText = decimalFormat.format(resultValue);
+                            String powerValueText = decimalFormat.format(powerValue);
                             String resultValueText2 = resultValueText + " " + resultUnit;
                             String powerValueText2 = powerValueText + " " + powerUnit;
                             resultTextView.setText(resultValueText2);
@@ -969,8 +964,8 @@ public class calc_led_resistor_activity extends Activity {
                                 powerValue = SharedHelpers.powTimes(10, -9, powerValueCopy);
                             }
 
-                            String resultValueText = String.valueOf(f.format(resultValue));
-                            String powerValueText = String.valueOf(f.format(powerValue));
+                            String resultValueText = decimalFormat.format(resultValue);
+                            String powerValueText = decimalFormat.format(powerValue);
                             String resultValueText2 = resultValueText + " " + resultUnit;
                             String powerValueText2 = powerValueText + " " + powerUnit;
                             resultTextView.setText(resultValueText2);
@@ -1113,8 +1108,8 @@ public class calc_led_resistor_activity extends Activity {
 
                             // The same four-decimal formatting as in the other modes, applied
                             // after scaling to the chosen units.
-                            String resultValueText = String.valueOf(f.format(resultValue));
-                            String powerValueText = String.valueOf(f.format(powerValue));
+                            String resultValueText = decimalFormat.format(resultValue);
+                            String powerValueText = decimalFormat.format(powerValue);
                             String resultValueText2 = resultValueText + " " + resultUnit;
                             String powerValueText2 = powerValueText + " " + powerUnit;
                             resultTextView.setText(resultValueText2);

@@ -63,8 +63,8 @@ public class calc_ohm_law_activity extends Activity {
     @Override
     public void onBackPressed() {
         // ## Admob - check if it's time to show ad
-        SharedPreferences adCounter = getSharedPreferences("adcounter", 0);
-        int ad_count = adCounter.getInt("adcounter", 0);
+        SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+        int ad_count = prefs.getInt("adcounter", 0);
         // A stored value of 2 is written only by the onCreate branch that also creates and starts
         // loading interstitialAd. That ties the check here to an ad object built during this
         // activity's creation.
@@ -81,10 +81,10 @@ public class calc_ohm_law_activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calc_ohmlaw);
         //### Ad Code
-        SharedPreferences adCounter = getSharedPreferences("adcounter", 0);
+        SharedPreferences prefs = getSharedPreferences("adcounter", 0);
         // A missing key reads as 0, so the very first launch takes the 0 -> 1 step.
-        int ad_count = adCounter.getInt("adcounter", 0);
-        SharedPreferences.Editor edit = adCounter.edit();
+        int ad_count = prefs.getInt("adcounter", 0);
+        SharedPreferences.Editor edit = prefs.edit();
         // advance the counter 0 -> 1 -> 2 -> 0; the ad is loaded on the 1 -> 2 step
         if (ad_count == 0) {
             edit.putInt("adcounter", 1);
@@ -289,8 +289,8 @@ public class calc_ohm_law_activity extends Activity {
                         String I_value = decimalFormat.format(I_out);
                         // Only the two unknown boxes are written. The two entered boxes keep the
                         // user's text and units.
-                        edittext_P.setText(String.valueOf(P_value));
-                        edittext_I.setText(String.valueOf(I_value));
+                        edittext_P.setText(P_value);
+                        edittext_I.setText(I_value);
 
                         // Reset inside the case as well as after all cases, so a later case check
                         // in this same click cannot match.
@@ -391,8 +391,8 @@ public class calc_ohm_law_activity extends Activity {
                         }
                         String V_value = decimalFormat.format(V_out);
                         String I_value = decimalFormat.format(I_out);
-                        edittext_V.setText(String.valueOf(V_value));
-                        edittext_I.setText(String.valueOf(I_value));
+                        edittext_V.setText(V_value);
+                        edittext_I.setText(I_value);
 
                         flagSum = 0;
                         filledCount = 0;
@@ -489,8 +489,8 @@ public class calc_ohm_law_activity extends Activity {
                         // applies to the number in the selected unit, not in the base unit.
                         String R_value = decimalFormat.format(R_out);
                         String I_value = decimalFormat.format(I_out);
-                        edittext_R.setText(String.valueOf(R_value));
-                        edittext_I.setText(String.valueOf(I_value));
+                        edittext_R.setText(R_value);
+                        edittext_I.setText(I_value);
 
                         flagSum = 0;
                         filledCount = 0;
@@ -584,8 +584,8 @@ public class calc_ohm_law_activity extends Activity {
 
                         String P_value = decimalFormat.format(P_out);
                         String V_value = decimalFormat.format(V_out);
-                        edittext_V.setText(String.valueOf(V_value));
-                        edittext_P.setText(String.valueOf(P_value));
+                        edittext_V.setText(V_value);
+                        edittext_P.setText(P_value);
 
                         flagSum = 0;
                         filledCount = 0;
@@ -681,8 +681,8 @@ public class calc_ohm_law_activity extends Activity {
                         // in its own spinner's unit.
                         String P_value = decimalFormat.format(P_out);
                         String R_value = decimalFormat.format(R_out);
-                        edittext_R.setText(String.valueOf(R_value));
-                        edittext_P.setText(String.valueOf(P_value));
+                        edittext_R.setText(R_value);
+                        edittext_P.setText(P_value);
 
 
                         flagSum = 0;
@@ -776,8 +776,8 @@ public class calc_ohm_law_activity extends Activity {
                         }
                         String V_value = decimalFormat.format(V_out);
                         String R_value = decimalFormat.format(R_out);
-                        edittext_V.setText(String.valueOf(V_value));
-                        edittext_R.setText(String.valueOf(R_value));
+                        edittext_V.setText(V_value);
+                        edittext_R.setText(R_value);
                         // Same per-case reset as in the other branches. The shared reset after the
                         // cases covers them all as well.
                         flagSum = 0;

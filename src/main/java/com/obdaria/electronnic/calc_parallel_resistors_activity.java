@@ -372,12 +372,12 @@ else                    if (resistorCount.equals("6")&&
 
                     // Reached only when every input required by the current count has text. Inputs
                     // above the count hold the "0" written earlier.
-                    Editable r1Name = r1Input.getText();
-                    Editable r2Name = r2Input.getText();
-                    Editable r3Name = r3Input.getText();
-                    Editable r4Name = r4Input.getText();
-                    Editable r5Name = r5Input.getText();
-                    Editable r6Name = r6Input.getText();
+                    Editable r1Text = r1Input.getText();
+                    Editable r2Text = r2Input.getText();
+                    Editable r3Text = r3Input.getText();
+                    Editable r4Text = r4Input.getText();
+                    Editable r5Text = r5Input.getText();
+                    Editable r6Text = r6Input.getText();
                     String r1Unit = unit1Spinner.getSelectedItem().toString();
                     String r2Unit = unit2Spinner.getSelectedItem().toString();
                     String r3Unit = unit3Spinner.getSelectedItem().toString();
@@ -388,18 +388,18 @@ else                    if (resistorCount.equals("6")&&
                     // The Ohms fields start as the parsed numbers. A matching unit branch below
                     // overwrites them, and the Raw copies keep the original values for the
                     // multiplication.
-                    r1Ohms = SharedHelpers.parseDouble(r1Name);
-                    r2Ohms = SharedHelpers.parseDouble(r2Name);
-                    r3Ohms = SharedHelpers.parseDouble(r3Name);
-                    r4Ohms = SharedHelpers.parseDouble(r4Name);
-                    r5Ohms = SharedHelpers.parseDouble(r5Name);
-                    r6Ohms = SharedHelpers.parseDouble(r6Name);
-                    r1Raw = SharedHelpers.parseDouble(r1Name);
-                    r2Raw = SharedHelpers.parseDouble(r2Name);
-                    r3Raw = SharedHelpers.parseDouble(r3Name);
-                    r4Raw = SharedHelpers.parseDouble(r4Name);
-                    r5Raw = SharedHelpers.parseDouble(r5Name);
-                    r6Raw = SharedHelpers.parseDouble(r6Name);
+                    r1Ohms = SharedHelpers.parseDouble(r1Text);
+                    r2Ohms = SharedHelpers.parseDouble(r2Text);
+                    r3Ohms = SharedHelpers.parseDouble(r3Text);
+                    r4Ohms = SharedHelpers.parseDouble(r4Text);
+                    r5Ohms = SharedHelpers.parseDouble(r5Text);
+                    r6Ohms = SharedHelpers.parseDouble(r6Text);
+                    r1Raw = SharedHelpers.parseDouble(r1Text);
+                    r2Raw = SharedHelpers.parseDouble(r2Text);
+                    r3Raw = SharedHelpers.parseDouble(r3Text);
+                    r4Raw = SharedHelpers.parseDouble(r4Text);
+                    r5Raw = SharedHelpers.parseDouble(r5Text);
+                    r6Raw = SharedHelpers.parseDouble(r6Text);
                     // Convert each input to ohms according to its unit
                     if (r1Unit.contentEquals(units[0])) {
                         r1Ohms = r1Raw;

@@ -569,22 +569,22 @@ public class calc_resistor_color_to_code_activity extends Activity {
                 Double digitTwo;
                 Double digitTwo1;
                 Double digitTwo2;
-                Double digitThree;
-                Double digitThree1;
+                Double multiplierExponent;
+                Double multiplierExponent1;
                 // Exactly one of the four band-count branches below runs per press, so the
                 // numbered locals are never shared between branches. The 6-band branch reuses
-                // digitTwo1 and digitOne3 for its own values.
+                // digitTwo1 and multiplierExponent2 for its own values.
                 Double digitThree2;
                 Double digitThree3;
                 Double digitOne;
                 Double digitOne1;
                 Double digitOne2;
-                Double digitOne3;
+                Double multiplierExponent2;
                 Double digitOne4;
                 Double sonuc;
-                Double multip;
-                Double multip1;
-                Double multip2;
+                Double tolerancePercent;
+                Double tolerancePercent1;
+                Double tolerancePercent2;
                 // Shows up to ten decimal places and drops trailing zeros, so 4700.0 prints as
                 // "4700" and 0.47 as "0.47".
                 DecimalFormat formatter = new DecimalFormat("#.##########");
@@ -657,47 +657,47 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     }
                     // In 3- and 4-band mode the third spinner holds the multiplier list. That list
                     // adds Gold and Silver, which map to the negative exponents -1 and -2.
-                    digitThree=0.0;
+                    multiplierExponent=0.0;
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Brown")){
-                        digitThree=1.0;
+                        multiplierExponent=1.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Black")){
-                        digitThree=0.0;
+                        multiplierExponent=0.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Red")){
-                        digitThree=2.0;
+                        multiplierExponent=2.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Orange")){
-                        digitThree=3.0;
+                        multiplierExponent=3.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Yellow")){
-                        digitThree=4.0;
+                        multiplierExponent=4.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Green")){
-                        digitThree=5.0;
+                        multiplierExponent=5.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Blue")){
-                        digitThree=6.0;
+                        multiplierExponent=6.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Violet")){
-                        digitThree=7.0;
+                        multiplierExponent=7.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Gray")){
-                        digitThree=8.0;
+                        multiplierExponent=8.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"White")){
-                        digitThree=9.0;
+                        multiplierExponent=9.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Gold")){
-                        digitThree=-1.0;
+                        multiplierExponent=-1.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Silver")){
-                        digitThree=-2.0;
+                        multiplierExponent=-2.0;
                     }
                     // Value in ohms is (first*10 + second) * 10^multiplier. For example, Yellow,
                     // Violet, Red gives (4*10 + 7) * 10^2 = 4700. Gold (-1) and Silver (-2) give
                     // negative exponents, so Brown, Black, Gold gives 10 * 0.1 = 1.
-                    sonuc= Math.pow(10.0,digitThree)*((digitOne*10)+digitTwo);
+                    sonuc= Math.pow(10.0,multiplierExponent)*((digitOne*10)+digitTwo);
                     // "Ohm" (resunits[0]) leaves the value as computed. Every other unit passes an
                     // exponent that matches its prefix: 12 for pOhm, down to -9 for GOhm.
                     if (!unitSpinner.getSelectedItem().toString().contentEquals(resunits[0])) {
@@ -794,74 +794,74 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     if (OutlineUtils.isSelected(secondBandSpinner,"White")){
                         digitTwo1=9.0;
                     }
-                    digitThree1=0.0;
+                    multiplierExponent1=0.0;
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Brown")){
-                        digitThree1=1.0;
+                        multiplierExponent1=1.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Black")){
-                        digitThree1=0.0;
+                        multiplierExponent1=0.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Red")){
-                        digitThree1=2.0;
+                        multiplierExponent1=2.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Orange")){
-                        digitThree1=3.0;
+                        multiplierExponent1=3.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Yellow")){
-                        digitThree1=4.0;
+                        multiplierExponent1=4.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Green")){
-                        digitThree1=5.0;
+                        multiplierExponent1=5.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Blue")){
-                        digitThree1=6.0;
+                        multiplierExponent1=6.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Violet")){
-                        digitThree1=7.0;
+                        multiplierExponent1=7.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Gray")){
-                        digitThree1=8.0;
+                        multiplierExponent1=8.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"White")){
-                        digitThree1=9.0;
+                        multiplierExponent1=9.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Gold")){
-                        digitThree1=-1.0;
+                        multiplierExponent1=-1.0;
                     }
                     if (OutlineUtils.isSelected(thirdBandSpinner,"Silver")){
-                        digitThree1=-2.0;
+                        multiplierExponent1=-2.0;
                     }
                     // Tolerance in percent: Brown 1, Red 2, Green 0.5, Blue 0.25, Violet 0.10,
                     // Gray 0.05, Gold 5, Silver 10. Any colour not listed leaves 0.
-                    multip=0.0;
+                    tolerancePercent=0.0;
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Brown")){
-                        multip=1.0;
+                        tolerancePercent=1.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Red")){
-                        multip=2.0;
+                        tolerancePercent=2.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Green")){
-                        multip=0.5;
+                        tolerancePercent=0.5;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Blue")){
-                        multip=0.25;
+                        tolerancePercent=0.25;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Violet")){
-                        multip=0.10;
+                        tolerancePercent=0.10;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Gray")){
-                        multip=0.05;
+                        tolerancePercent=0.05;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Gold")){
-                        multip=5.0;
+                        tolerancePercent=5.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Silver")){
-                        multip=10.0;
+                        tolerancePercent=10.0;
                     }
 
                     // Same formula as the 3-band case. For example, Red, Red, Orange with Gold
                     // tolerance gives 22 * 10^3 = 22000 and 5%.
-                    sonuc= Math.pow(10.0,digitThree1)*((digitOne1*10)+digitTwo1);
+                    sonuc= Math.pow(10.0,multiplierExponent1)*((digitOne1*10)+digitTwo1);
                     if (!unitSpinner.getSelectedItem().toString().contentEquals(resunits[0])) {
                         if (unitSpinner.getSelectedItem().toString().contentEquals(resunits[1])){
                             sonuc= OutlineUtils.scaleByPower(10.0, 12.0, sonuc);
@@ -888,7 +888,7 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     builder= OutlineUtils.newBuilder(formatter.format(sonuc), " ");
                     reszagirlak= OutlineUtils.appendSelection(unitSpinner, builder);
                     // Tolerance uses the same formatter, so 0.5 shows as "0.5%" and 10.0 as "10%".
-                    String reszagirlak2=formatter.format(multip)+"%";
+                    String reszagirlak2=formatter.format(tolerancePercent)+"%";
                     resultText2.setText(reszagirlak2);
                     resultText.setText(reszagirlak);
                 }
@@ -987,72 +987,72 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     }
                     // The multiplier is read from the fourth spinner here. Gold and Silver again
                     // give the exponents -1 and -2.
-                    digitOne3=0.0;
+                    multiplierExponent2=0.0;
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Brown")){
-                        digitOne3=1.0;
+                        multiplierExponent2=1.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Black")){
-                        digitOne3=0.0;
+                        multiplierExponent2=0.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Red")){
-                        digitOne3=2.0;
+                        multiplierExponent2=2.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Orange")){
-                        digitOne3=3.0;
+                        multiplierExponent2=3.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Yellow")){
-                        digitOne3=4.0;
+                        multiplierExponent2=4.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Green")){
-                        digitOne3=5.0;
+                        multiplierExponent2=5.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Blue")){
-                        digitOne3=6.0;
+                        multiplierExponent2=6.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Violet")){
-                        digitOne3=7.0;
+                        multiplierExponent2=7.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Gray")){
-                        digitOne3=8.0;
+                        multiplierExponent2=8.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"White")){
-                        digitOne3=9.0;
+                        multiplierExponent2=9.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Gold")){
-                        digitOne3=-1.0;
+                        multiplierExponent2=-1.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Silver")){
-                        digitOne3=-2.0;
+                        multiplierExponent2=-2.0;
                     }
                     // Same tolerance table as the 4-band case, read from the fifth spinner.
-                    multip1=0.0;
+                    tolerancePercent1=0.0;
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Brown")){
-                        multip1=1.0;
+                        tolerancePercent1=1.0;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Red")){
-                        multip1=2.0;
+                        tolerancePercent1=2.0;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Green")){
-                        multip1=0.5;
+                        tolerancePercent1=0.5;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Blue")){
-                        multip1=0.25;
+                        tolerancePercent1=0.25;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Violet")){
-                        multip1=0.10;
+                        tolerancePercent1=0.10;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Gray")){
-                        multip1=0.05;
+                        tolerancePercent1=0.05;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Gold")){
-                        multip1=5.0;
+                        tolerancePercent1=5.0;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Silver")){
-                        multip1=10.0;
+                        tolerancePercent1=10.0;
                     }
                     // Three significant digits: (first*100 + second*10 + third) * 10^multiplier.
                     // For example, Brown, Black, Black, Red gives 100 * 10^2 = 10000.
-                    sonuc= Math.pow(10.0,digitOne3)*((digitOne2*100)+(digitTwo2*10)+digitThree2);
+                    sonuc= Math.pow(10.0,multiplierExponent2)*((digitOne2*100)+(digitTwo2*10)+digitThree2);
                     if (!unitSpinner.getSelectedItem().toString().contentEquals(resunits[0])) {
                         if (unitSpinner.getSelectedItem().toString().contentEquals(resunits[1])){
                             sonuc= OutlineUtils.scaleByPower(10.0, 12.0, sonuc);
@@ -1079,7 +1079,7 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     builder= OutlineUtils.newBuilder(formatter.format(sonuc), " ");
                     reszagirlak= OutlineUtils.appendSelection(unitSpinner, builder);
                     resultText.setText(reszagirlak);
-                    String reszagirlak3=formatter.format(multip1)+"%";
+                    String reszagirlak3=formatter.format(tolerancePercent1)+"%";
                     resultText2.setText(reszagirlak3);
                 }
                 // 6-band mode computes the value and tolerance exactly as in 5-band mode, then
@@ -1175,71 +1175,71 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     if (OutlineUtils.isSelected(thirdBandSpinner,"White")){
                         digitThree3=9.0;
                     }
-                    digitOne3=0.0;
+                    multiplierExponent2=0.0;
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Brown")){
-                        digitOne3=1.0;
+                        multiplierExponent2=1.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Black")){
-                        digitOne3=0.0;
+                        multiplierExponent2=0.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Red")){
-                        digitOne3=2.0;
+                        multiplierExponent2=2.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Orange")){
-                        digitOne3=3.0;
+                        multiplierExponent2=3.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Yellow")){
-                        digitOne3=4.0;
+                        multiplierExponent2=4.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Green")){
-                        digitOne3=5.0;
+                        multiplierExponent2=5.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Blue")){
-                        digitOne3=6.0;
+                        multiplierExponent2=6.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Violet")){
-                        digitOne3=7.0;
+                        multiplierExponent2=7.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Gray")){
-                        digitOne3=8.0;
+                        multiplierExponent2=8.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"White")){
-                        digitOne3=9.0;
+                        multiplierExponent2=9.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Gold")){
-                        digitOne3=-1.0;
+                        multiplierExponent2=-1.0;
                     }
                     if (OutlineUtils.isSelected(fourthBandSpinner,"Silver")){
-                        digitOne3=-2.0;
+                        multiplierExponent2=-2.0;
                     }
-                    multip2=0.0;
+                    tolerancePercent2=0.0;
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Brown")){
-                        multip2=1.0;
+                        tolerancePercent2=1.0;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Red")){
-                        multip2=2.0;
+                        tolerancePercent2=2.0;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Green")){
-                        multip2=0.5;
+                        tolerancePercent2=0.5;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Blue")){
-                        multip2=0.25;
+                        tolerancePercent2=0.25;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Violet")){
-                        multip2=0.10;
+                        tolerancePercent2=0.10;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Gray")){
-                        multip2=0.05;
+                        tolerancePercent2=0.05;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Gold")){
-                        multip2=5.0;
+                        tolerancePercent2=5.0;
                     }
                     if (OutlineUtils.isSelected(fifthBandSpinner,"Silver")){
-                        multip2=10.0;
+                        tolerancePercent2=10.0;
                     }
                     // Same three-digit formula as the 5-band case. Orange, Orange, Black, Brown
                     // gives 330 * 10 = 3300.
-                    sonuc= Math.pow(10.0,digitOne3)*((digitOne4*100)+(digitTwo1*10)+digitThree3);
+                    sonuc= Math.pow(10.0,multiplierExponent2)*((digitOne4*100)+(digitTwo1*10)+digitThree3);
                     if (!unitSpinner.getSelectedItem().toString().contentEquals(resunits[0])) {
                         if (unitSpinner.getSelectedItem().toString().contentEquals(resunits[1])){
                             sonuc= OutlineUtils.scaleByPower(10.0, 12.0, sonuc);
@@ -1265,7 +1265,7 @@ public class calc_resistor_color_to_code_activity extends Activity {
                     }
                     builder= OutlineUtils.newBuilder(formatter.format(sonuc), " ");
                     reszagirlak= OutlineUtils.appendSelection(unitSpinner, builder);
-                    String reszagirlak4=formatter.format(multip2)+"%";
+                    String reszagirlak4=formatter.format(tolerancePercent2)+"%";
                     resultText2.setText(reszagirlak4);
                     resultText.setText(reszagirlak);
                     // The temperature-coefficient list offers only Brown, Red, Orange, Yellow,

@@ -33,7 +33,7 @@ public class calc_resistor_voltage_divider extends Activity {
 
     public InterstitialAd mInterstitialAd;
 
-    public ArrayAdapter voltageAdapter, ohmAdapter, voltageUnitAdapter;
+    public ArrayAdapter modeAdapter, ohmAdapter, voltageUnitAdapter;
 
     /**
      * The *Raw fields hold the numbers as typed; the *Value fields hold them scaled to base units
@@ -58,11 +58,11 @@ public class calc_resistor_voltage_divider extends Activity {
         // The same "adcounter" preference and key are read and written in onCreate, so both places
         // must keep the same names.
         SharedPreferences preferences = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int timesAppWasOpen = preferences.getInt("adcounter", 0);
+        int adCounter = preferences.getInt("adcounter", 0);
 
         // The stored counter is 2 only after this screen's onCreate stepped it up from 1, which is
         // also the only branch that builds and loads mInterstitialAd.
-        if (timesAppWasOpen == 2) {
+        if (adCounter == 2) {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             }
@@ -91,18 +91,18 @@ public class calc_resistor_voltage_divider extends Activity {
         // This counter advances once per onCreate and wraps, so the ad is prepared on every third
         // opening of this screen.
         SharedPreferences preferences = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int timesAppWasOpen = preferences.getInt("adcounter", 0);
+        int adCounter = preferences.getInt("adcounter", 0);
 
         SharedPreferences.Editor editor = preferences.edit();
 
         // The counter cycles 0 -> 1 -> 2 -> 0; the ad is loaded when it steps to 2
-        if (timesAppWasOpen == 0) {
-            editor.putInt("adcounter", timesAppWasOpen + 1);
+        if (adCounter == 0) {
+            editor.putInt("adcounter", adCounter + 1);
             editor.commit();
         }
 
-        if (timesAppWasOpen == 1) {
-            editor.putInt("adcounter", timesAppWasOpen + 1);
+        if (adCounter == 1) {
+            editor.putInt("adcounter", adCounter + 1);
             editor.commit();
 
             // The ad is created only on this path. Other paths leave mInterstitialAd null.
@@ -111,18 +111,16 @@ public class calc_resistor_voltage_divider extends Activity {
             OutlineHelpers.loadAd(mInterstitialAd);
         }
 
-        if (timesAppWasOpen == 2) {
+        if (adCounter == 2) {
             editor.putInt("adcounter", 0);
             editor.commit();
         }
 
-        // Despite its name, this adapter holds the mode list (Vout, R1, R2, Vin), not voltage
-        // units.
-        voltageAdapter = new ArrayAdapter<String>(this.getApplicationContext(), android.R.layout.simple_spinner_item, comboElements);
+        modeAdapter = new ArrayAdapter<String>(this.getApplicationContext(), android.R.layout.simple_spinner_item, comboElements);
         ohmAdapter = new ArrayAdapter<String>(this.getApplicationContext(), android.R.layout.simple_spinner_item, ohmElements);
         voltageUnitAdapter = new ArrayAdapter<String>(this.getApplicationContext(), android.R.layout.simple_spinner_item, voltageElements);
 
-        voltageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        modeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ohmAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         voltageUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -145,7 +143,7 @@ public class calc_resistor_voltage_divider extends Activity {
 
         // Only the mode spinner gets an adapter here. The four unit spinners get theirs in
         // onItemSelected, after the mode is chosen.
-        modeSpinner.setAdapter(voltageAdapter);
+        modeSpinner.setAdapter(modeAdapter);
 
         cleanButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -369,12 +367,12 @@ public class calc_resistor_voltage_divider extends Activity {
 
                     } else if (mode.contentEquals("1")) {
 
-                        Double rvdd3f = OutlineHelpers.readDouble(vinInput) * Math.pow(10, unitPowers[vinUnitSpinner.getSelectedItemPosition()]);
-                        Double rvd4f = OutlineHelpers.readDouble(r2Input) * Math.pow(10, unitPowers[r2UnitSpinner.getSelectedItemPosition()]);
+                        Double vinVolts = OutlineHelpers.readDouble(vinInput) * Math.pow(10, unitPowers[vinUnitSpinner.getSelectedItemPosition()]);
+                        Double voutVolts = OutlineHelpers.readDouble(r2Input) * Math.pow(10, unitPowers[r2UnitSpinner.getSelectedItemPosition()]);
 
                         // Vin must exceed Vout for a positive, finite resistor in this mode. Both
                         // are compared in volts, each scaled by its own unit.
-                        if (rvdd3f <= rvd4f) {
+                        if (vinVolts <= voutVolts) {
                             Toast.makeText(getApplicationContext(),"Vin must be greater than Vout!", Toast.LENGTH_SHORT).show();
                         } else {
                             userInput1 = vinInput.getText().toString();
@@ -476,10 +474,10 @@ public class calc_resistor_voltage_divider extends Activity {
                     } else if (mode.contentEquals("2")){
                         // This is the same Vin > Vout guard as mode 1, which keeps the denominator
                         // below positive.
-                        Double rvdd3f = OutlineHelpers.readDouble(vinInput) * Math.pow(10, unitPowers[vinUnitSpinner.getSelectedItemPosition()]);
-                        Double rvd4f = OutlineHelpers.readDouble(r2Input) * Math.pow(10, unitPowers[r2UnitSpinner.getSelectedItemPosition()]);
+                        Double vinVolts = OutlineHelpers.readDouble(vinInput) * Math.pow(10, unitPowers[vinUnitSpinner.getSelectedItemPosition()]);
+                        Double voutVolts = OutlineHelpers.readDouble(r2Input) * Math.pow(10, unitPowers[r2UnitSpinner.getSelectedItemPosition()]);
 
-                        if (rvdd3f <= rvd4f) {
+                        if (vinVolts <= voutVolts) {
                             Toast.makeText(getApplicationContext(),"Vin must be greater than Vout!", Toast.LENGTH_SHORT).show();
                         } else {
                             userInput1 = vinInput.getText().toString();

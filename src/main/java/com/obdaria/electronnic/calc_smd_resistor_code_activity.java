@@ -35,7 +35,7 @@ public class calc_smd_resistor_code_activity extends Activity {
 	public String mode;
 
 	//Layouts
-	public View codeLayout;
+	public View multiplierLayout;
 
 	/**
 	 * Shows the interstitial only when the counter reads 2, the visit on which onCreate loaded it.
@@ -137,15 +137,15 @@ public class calc_smd_resistor_code_activity extends Activity {
 		codeText = (TextView) findViewById(R.id.smd_resistor_code_text);
 		backButton = (Button) findViewById(R.id.button_back_smd_resistor);
 		calcButton = (Button) findViewById(R.id.button_calc_smd_resistor);
-		codeLayout = (View) findViewById(R.id.layout4_smd_resistor);
+		multiplierLayout = (View) findViewById(R.id.layout4_smd_resistor);
 
 		// Position 0 is the 3-digit code, position 1 the 4-digit code with its fourth spinner.
 		modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				mode = (arg2 == 0) ? "0" : "1";
-				codeLayout.setVisibility(arg2 == 0 ? View.GONE : View.VISIBLE);
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				mode = (position == 0) ? "0" : "1";
+				multiplierLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 				showCode();
 			}
 

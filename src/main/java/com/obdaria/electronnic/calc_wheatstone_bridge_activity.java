@@ -85,28 +85,28 @@ public class calc_wheatstone_bridge_activity extends Activity {
 
         // The "adcounter" preference is shared by file name and key with any other screen using
         // it, so each screen open advances one common cycle.
-        SharedPreferences admob = this.getSharedPreferences("adcounter", 0);
+        SharedPreferences prefs = this.getSharedPreferences("adcounter", 0);
 
-        int i = admob.getInt("adcounter", 0);
+        int adCounter = prefs.getInt("adcounter", 0);
 
-        SharedPreferences.Editor e = admob.edit();
+        SharedPreferences.Editor editor = prefs.edit();
 
         // The counter cycles 0 -> 1 -> 2 -> 0; the interstitial is loaded on the step to 2 and shown on back press
-        if (i == 0) {
+        if (adCounter == 0) {
 
-            e.putInt("adcounter", 1);
+            editor.putInt("adcounter", 1);
 
-            e.commit();
+            editor.commit();
 
         }
 
 
-        if (i == 1) {
+        if (adCounter == 1) {
 
-            e.putInt("adcounter", 2);
+            editor.putInt("adcounter", 2);
 
 
-            e.commit();
+            editor.commit();
             // interstitialAd is created only on the open where the counter moves from 1 to 2. That
             // is the same open on which onBackPressed later sees 2, unless another screen changes
             // the counter in between.
@@ -117,9 +117,9 @@ public class calc_wheatstone_bridge_activity extends Activity {
 
         }
 
-        if (i == 2) {
-            e.putInt("adcounter", 0);
-            e.commit();
+        if (adCounter == 2) {
+            editor.putInt("adcounter", 0);
+            editor.commit();
 
 
         }
@@ -409,15 +409,15 @@ public class calc_wheatstone_bridge_activity extends Activity {
                         // units. Example: Vin 10 V, R1 = R2 = 1 kOhm gives 10 * 1000 / 2000 = 5 V.
                         // If R1 + R2 is zero the division yields NaN or infinity instead of
                         // throwing, and that value is formatted and shown.
-                        Double VinAux1 = Vinfinal*(r2final/(r1final+r2final));
+                        Double leftMidpoint = Vinfinal*(r2final/(r1final+r2final));
                         // Right divider midpoint. The R3/R4 pair plays the same role as R1/R2, so
                         // swapping R3 and R4 here changes the sign and size of the result.
-                        Double VinAux2 = Vinfinal*(r4final/(r3final+r4final));
+                        Double rightMidpoint = Vinfinal*(r4final/(r3final+r4final));
                         // Bridge output is the difference of the two midpoints, so it is positive
                         // when the left side sits higher. Example: Vin 10 V, R1 = R2 = 1 kOhm, R3
                         // = 1 kOhm, R4 = 2 kOhm gives 5 - 6.667 = -1.667 V. A balanced bridge
                         // gives 0.
-                        Double VfB = VinAux1-VinAux2;
+                        Double vout = leftMidpoint-rightMidpoint;
 
                         // Convert the result from volts to the selected output unit
                         if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[0])){
@@ -425,30 +425,30 @@ public class calc_wheatstone_bridge_activity extends Activity {
                         else if (spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[1])) {
                             // Output scaling runs opposite to input scaling: going from volts to
                             // pV multiplies by 10^12, so 0.001 V shows as 1000000000 pV.
-                            VfB = ViewHelpers.scaleByPower(10, 12, VfB);
+                            vout = ViewHelpers.scaleByPower(10, 12, vout);
                         }
                         else if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[2])) {
-                            VfB = ViewHelpers.scaleByPower(10, 9, VfB);
+                            vout = ViewHelpers.scaleByPower(10, 9, vout);
                         }
                         else if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[3])) {
-                            VfB = ViewHelpers.scaleByPower(10, 6, VfB);
+                            vout = ViewHelpers.scaleByPower(10, 6, vout);
                         }
                         else if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[4])) {
-                            VfB = ViewHelpers.scaleByPower(10, 3, VfB);
+                            vout = ViewHelpers.scaleByPower(10, 3, vout);
                         }
                         else if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[5])) {
-                            VfB = ViewHelpers.scaleByPower(10, -3, VfB);
+                            vout = ViewHelpers.scaleByPower(10, -3, vout);
                         }
                         else if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[6])) {
-                            VfB = ViewHelpers.scaleByPower(10, -6, VfB);
+                            vout = ViewHelpers.scaleByPower(10, -6, vout);
                         }
                         else if(spinnerResult.getSelectedItem().toString().contentEquals(voltageUnits[7])) {
-                            VfB = ViewHelpers.scaleByPower(10, -9, VfB);
+                            vout = ViewHelpers.scaleByPower(10, -9, vout);
                         }
 
                         // The displayed text is the formatted number, a space, and the output
                         // spinner's current unit label, such as "5 V".
-                        resultText.setText(ViewHelpers.appendSelectedItem(spinnerResult,ViewHelpers.startBuilder(formatter.format(VfB), " ")));
+                        resultText.setText(ViewHelpers.appendSelectedItem(spinnerResult,ViewHelpers.startBuilder(formatter.format(vout), " ")));
                     }
                 }
                 else if (mode.contentEquals("1")){
