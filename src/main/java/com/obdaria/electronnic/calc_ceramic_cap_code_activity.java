@@ -31,7 +31,7 @@ public class calc_ceramic_cap_code_activity extends Activity {
 	public String mode;
 	
 	//Layouts
-	public View codeLayout;
+	public View multiplierLayout;
 	
 	
 	
@@ -159,7 +159,7 @@ public class calc_ceramic_cap_code_activity extends Activity {
 		backButton = (Button) findViewById(R.id.button_back_ceramic_capacitor);
 		calcButton = (Button) findViewById(R.id.button_calc_ceramic_capacitor);
 		
-		codeLayout = (View) findViewById(R.id.layout4_ceramic_capacitor);
+		multiplierLayout = (View) findViewById(R.id.layout4_ceramic_capacitor);
 		
 		//Other layout texts
 		codeText = (TextView) findViewById(R.id.ceramic_capacitor_asilyazibudur);
@@ -170,13 +170,13 @@ public class calc_ceramic_cap_code_activity extends Activity {
 		modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The positions follow modeValues: 0 is "3" and 1 is "4". Both positions rebuild
 				// the code text here, so it always has the length of the chosen mode.
-				if(arg2 == 0){
+				if(position == 0){
 					mode = "0";
-					codeLayout.setVisibility(View.GONE);
+					multiplierLayout.setVisibility(View.GONE);
 					
 					// Mode was just set to "0", so only the concat branch runs; the four-digit
 					// branch is kept to match the other listeners.
@@ -185,9 +185,9 @@ public class calc_ceramic_cap_code_activity extends Activity {
 							digit3Spinner.getSelectedItem().toString()):digit1Spinner.getSelectedItem().toString() + digit2Spinner.getSelectedItem().toString() + 
 							digit3Spinner.getSelectedItem().toString() + multiplierSpinner.getSelectedItem().toString();
 					codeText.setText(codeYaziString);
-				}else if (arg2 == 1){
+				}else if (position == 1){
 					mode = "1";
-					codeLayout.setVisibility(View.VISIBLE);
+					multiplierLayout.setVisibility(View.VISIBLE);
 					codeText.setText(digit1Spinner.getSelectedItem().toString() + digit2Spinner.getSelectedItem().toString() +
 							digit3Spinner.getSelectedItem().toString() + multiplierSpinner.getSelectedItem().toString());
 				}

@@ -61,10 +61,10 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
 
         // The first digit list has no "0", so the two significant digits always form a value from
         // 10 to 99.
-        String[] firstDigit = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
+        String[] nonZeroDigits = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
         // The second and third spinners share this list. The third digit is used as a power of
         // ten, so its range is 10^0..10^9.
-        String[] makatiDigit = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
+        String[] digitList = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
         // Item positions 0..19 must stay in this order. The letter mapping in the listeners and
         // the tolerance table in the calculate handler both index by position, not by text.
         String[] tolerance = {"A", "B(Ж)", "C(У)", "D(Д)", "F(Р)", "G(Л)", "H", "J(И)",
@@ -76,21 +76,21 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
         // Cycles 0 -> 1 -> 2 -> 0; the interstitial is loaded on the second step and shown on exit
         SharedPreferences adprefs = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adcounter = adprefs.getInt("adcounter", 0);
-        SharedPreferences.Editor ad = adprefs.edit();
+        SharedPreferences.Editor editor = adprefs.edit();
 
         // These three checks are separate ifs, not else-ifs. Each one tests the local value read
         // above, not the value just committed, so only one branch runs. A stored value outside
         // 0..2 matches none of them and never advances.
         if (adcounter == 0)
         {
-            ad.putInt("adcounter", 1);
-            ad.commit();
+            editor.putInt("adcounter", 1);
+            editor.commit();
         }
 
         if (adcounter == 1)
         {
-            ad.putInt("adcounter", 2);
-            ad.commit();
+            editor.putInt("adcounter", 2);
+            editor.commit();
 
             // The ad is created only on the visit that moves the counter to 2. That is the same
             // visit on which exitWithAd will try to show it.
@@ -101,8 +101,8 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
 
         if (adcounter == 2)
         {
-            ad.putInt("adcounter", 0);
-            ad.commit();
+            editor.putInt("adcounter", 0);
+            editor.commit();
         }
 
         resultSpinner = findViewById(R.id.spinner_result_film_capacitor);
@@ -118,8 +118,8 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
         toleranceText = findViewById(R.id.tolerance_film_capacitor_text);
 
         // A separate adapter keeps "0" out of the first digit.
-        nonZeroDigitAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, firstDigit);
-        digitAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, makatiDigit);
+        nonZeroDigitAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, nonZeroDigits);
+        digitAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, digitList);
         letterAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, tolerance);
         unitAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, capacetanceUnit);
 
@@ -448,11 +448,11 @@ public class calc_film_capacitor_to_code_activity extends Activity  {
 
                 // The text is the formatted number, a space, then the unit label selected in the
                 // spinner. For example, "10 nF".
-                StringBuilder values =
+                StringBuilder resultBuilder =
                 OutlinedCalls.startBuilder(decimalFormat.format(result), " ");
-                String correctFormat = OutlinedCalls.appendSelectedItem(resultSpinner, values);
+                String resultString = OutlinedCalls.appendSelectedItem(resultSpinner, resultBuilder);
 
-                resultText.setText(correctFormat);
+                resultText.setText(resultString);
 
                 // The tolerance depends on the letter position when calculate is pressed.
                 // Positions 0..3 give an absolute value in pF, and the rest give a percentage.

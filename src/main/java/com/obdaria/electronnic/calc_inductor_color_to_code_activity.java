@@ -36,7 +36,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 	public Button backButton;
 	public Button calcButton; 
 	public TextView resultText;
-	public TextView resultText2;
+	public TextView toleranceText;
 	public ImageView band1View;
 	public ImageView band2View;
 	public ImageView band3View;
@@ -132,7 +132,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 		backButton = (Button) findViewById(R.id.button_back_inductorcolortocode);
 		calcButton = (Button) findViewById(R.id.button_calc_inductorcolorcode);
 		resultText = (TextView) findViewById(R.id.result_inductorcolorcode_text);
-		resultText2 = (TextView) findViewById(R.id.result_inductorcolorcode_text_2);
+		toleranceText = (TextView) findViewById(R.id.result_inductorcolorcode_text_2);
 		resultSpinner = (Spinner) findViewById(R.id.spinner_result_inductorcolorcode);
 		band1Spinner = (Spinner) findViewById(R.id.spinner_inductorcolorcode_1);
 		band2Spinner = (Spinner) findViewById(R.id.spinner_inductorcolorcode_2);
@@ -194,7 +194,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 			}});
 		
 		// Set on Long Click Listener -> Copying Result and Showing Toast
-		resultText2.setOnLongClickListener(new View.OnLongClickListener() {
+		toleranceText.setOnLongClickListener(new View.OnLongClickListener() {
 
 			public boolean onLongClick(View v) {
 				Toast.makeText(getApplicationContext(),
@@ -202,7 +202,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 						.show();
 				
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE); 
-				AppHelpers.copyTextToClipboard(resultText2, "", clipboard); 
+				AppHelpers.copyTextToClipboard(toleranceText, "", clipboard); 
 				
 				return false;
 			}});
@@ -420,24 +420,24 @@ public class calc_inductor_color_to_code_activity extends Activity {
              	
             	
     			// Tolerance is looked up by the selected label, not the position. Black and None
-    			// both map to 20%. If no label matches, resultText2 keeps its previous text.
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Black")){ resultText2.setText("20%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Brown")){ resultText2.setText("1%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Red")){ resultText2.setText("2%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Orange")){ resultText2.setText("3%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Yellow")){ resultText2.setText("4%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"None")){ resultText2.setText("20%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Gold")){ resultText2.setText("5%");}
-    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Silver")){ resultText2.setText("10%");}
+    			// both map to 20%. If no label matches, toleranceText keeps its previous text.
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Black")){ toleranceText.setText("20%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Brown")){ toleranceText.setText("1%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Red")){ toleranceText.setText("2%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Orange")){ toleranceText.setText("3%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Yellow")){ toleranceText.setText("4%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"None")){ toleranceText.setText("20%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Gold")){ toleranceText.setText("5%");}
+    			if(AppHelpers.isSpinnerSelection(band4Spinner,"Silver")){ toleranceText.setText("10%");}
             	
-                double temp;
+                double twoDigitValue;
                 // Bands 1 and 2 form a two-digit number: band 1 is the tens digit and band 2 the
                 // units digit, giving 0 to 99.
-                temp=band1Value*10;
-                temp=(temp+band2Value);            	
+                twoDigitValue=band1Value*10;
+                twoDigitValue=(twoDigitValue+band2Value);            	
             	// The base value is in microhenry: (first digit * 10 + second digit) * multiplier.
             	// For example, Brown, Black, Red gives (1 * 10 + 0) * 100 = 1000 uH.
-            	result =AppHelpers.multiply(multiplier, temp);
+            	result =AppHelpers.multiply(multiplier, twoDigitValue);
             	
             	// Convert base result
             	baseResult = result;

@@ -57,13 +57,13 @@ public class calc_parallel_capacitors_activity extends Activity {
     public Spinner countSpinner;
     public ArrayAdapter countAdapter;
 
-    public ArrayAdapter unitAdapter12;
+    public ArrayAdapter unitAdapter1;
     public ArrayAdapter unitAdapter2;
     public ArrayAdapter unitAdapter3;
     public ArrayAdapter unitAdapter4;
 
     public ArrayAdapter unitAdapter5;
-    public ArrayAdapter unitAdapter1;
+    public ArrayAdapter unitAdapter6;
 
     public ArrayAdapter resultUnitAdapter;
 
@@ -154,9 +154,8 @@ public class calc_parallel_capacitors_activity extends Activity {
 
             adInterstitial = new InterstitialAd(this);
             adInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            InterstitialAd ad = adInterstitial;
 
-            Helpers.loadAd(ad);
+            Helpers.loadAd(adInterstitial);
         }
         // A stored value outside 0–2 matches no branch and is never reset, so no ad would ever be
         // built again.
@@ -193,7 +192,7 @@ public class calc_parallel_capacitors_activity extends Activity {
         final String[] count ={"2","3","4","5","6"};
 
         // Each spinner gets its own adapter instance, all over the same units array.
-        unitAdapter12 = new ArrayAdapter<>(this,
+        unitAdapter1 = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, units);
 
         unitAdapter2 = new ArrayAdapter<>(this,
@@ -208,7 +207,7 @@ public class calc_parallel_capacitors_activity extends Activity {
         unitAdapter5 = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, units);
 
-        unitAdapter1 = new ArrayAdapter<>(this,
+        unitAdapter6 = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, units);
 
         countAdapter = new ArrayAdapter<>(this,
@@ -217,22 +216,22 @@ public class calc_parallel_capacitors_activity extends Activity {
         resultUnitAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, units);
 
-        unitAdapter12.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unitAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unitAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unitAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unitAdapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unitAdapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        unitAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unitAdapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         resultUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         countAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        unitSpinner1.setAdapter(unitAdapter12);
+        unitSpinner1.setAdapter(unitAdapter1);
         unitSpinner2.setAdapter(unitAdapter2);
         unitSpinner3.setAdapter(unitAdapter3);
         unitSpinner4.setAdapter(unitAdapter4);
         unitSpinner5.setAdapter(unitAdapter5);
-        unitSpinner6.setAdapter(unitAdapter1);
+        unitSpinner6.setAdapter(unitAdapter6);
 
         resultUnitSpinner.setAdapter(resultUnitAdapter);
         countSpinner.setAdapter(countAdapter);

@@ -48,12 +48,12 @@ public class calc_parallel_inductors_activity extends Activity {
     public Double inductance6;
     public Double totalInductance;
 
-    public EditText r1Input;
-    public EditText r2Input;
-    public EditText r3Input;
-    public EditText r4Input;
-    public EditText r5Input;
-    public EditText r6Input;
+    public EditText inductorInput1;
+    public EditText inductorInput2;
+    public EditText inductorInput3;
+    public EditText inductorInput4;
+    public EditText inductorInput5;
+    public EditText inductorInput6;
 
     public TextView resultText;
 
@@ -95,9 +95,9 @@ public class calc_parallel_inductors_activity extends Activity {
         // The counter is 2 only when this instance's onCreate moved it from 1 to 2, and that is
         // also the only case where interstitialAd is assigned. Checking for 2 first keeps the
         // calls below away from an unassigned field.
-        SharedPreferences mPrefs = getSharedPreferences("adcounter", 0);
-        int mIntValue = mPrefs.getInt("adcounter", 0);
-        if (mIntValue == 2) {
+        SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+        int adCounter = prefs.getInt("adcounter", 0);
+        if (adCounter == 2) {
          if (this.interstitialAd.isLoaded()) {
              this.interstitialAd.show();
          }
@@ -109,8 +109,8 @@ public final void hideKeyboard() {
     // If no view has focus there is no window token to use, so the keyboard is left as it is.
     View view = this.getCurrentFocus();
     if (view != null) {
-        InputMethodManager act = (InputMethodManager) this.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        act.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) this.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
 
@@ -124,14 +124,13 @@ public final void hideKeyboard() {
         hideKeyboard();
 
         //ad stuff start
-        int id22Counter = 0;
         // Mode 0 is MODE_PRIVATE. The stored counter cycles 0 -> 1 -> 2 -> 0, moving one step each
         // time this screen is created.
-        SharedPreferences mPrefs = this.getSharedPreferences("adcounter", id22Counter);
-        int mIntValue = mPrefs.getInt("adcounter", id22Counter);
+        SharedPreferences prefs = this.getSharedPreferences("adcounter", MODE_PRIVATE);
+        int adCounter = prefs.getInt("adcounter", 0);
 
-        SharedPreferences.Editor edit = mPrefs.edit();
-        if (mIntValue == id22Counter) {
+        SharedPreferences.Editor edit = prefs.edit();
+        if (adCounter == 0) {
             edit.putInt("adcounter", 1);
             // commit() writes the value synchronously, so the next step of the cycle is already
             // stored before this screen goes on.
@@ -139,14 +138,14 @@ public final void hideKeyboard() {
         }
         // The ad object is only built and loaded when the counter was 1 and is now set to 2. So a
         // stored value of 2 means this instance holds an ad, and onBackPressed depends on that.
-        if (mIntValue == 1) {
+        if (adCounter == 1) {
             edit.putInt("adcounter", 2);
             edit.commit();
             this.interstitialAd = new InterstitialAd(this);
             this.interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             Helpers.loadAd(interstitialAd);
         }
-        if (mIntValue == 2){
+        if (adCounter == 2){
             edit.putInt("adcounter", 0);
             edit.commit();
         }
@@ -154,12 +153,12 @@ public final void hideKeyboard() {
 
         resultText = findViewById(R.id.result_parallelinductors_text);
 
-        r1Input = findViewById(R.id.edittext_parallelinductors_one);
-        r2Input = findViewById(R.id.edittext_parallelinductors_two);
-        r3Input = findViewById(R.id.edittext_parallelinductors_three);
-        r4Input = findViewById(R.id.edittext_parallelinductors_four);
-        r5Input = findViewById(R.id.edittext_parallelinductors_five);
-        r6Input = findViewById(R.id.edittext_parallelinductors_6);
+        inductorInput1 = findViewById(R.id.edittext_parallelinductors_one);
+        inductorInput2 = findViewById(R.id.edittext_parallelinductors_two);
+        inductorInput3 = findViewById(R.id.edittext_parallelinductors_three);
+        inductorInput4 = findViewById(R.id.edittext_parallelinductors_four);
+        inductorInput5 = findViewById(R.id.edittext_parallelinductors_five);
+        inductorInput6 = findViewById(R.id.edittext_parallelinductors_6);
 
 
         calcButton = findViewById(R.id.button_calc_parallelinductors);
@@ -263,31 +262,31 @@ public final void hideKeyboard() {
                     // Clearing the rows that become visible undoes the "0" the calculate button
                     // wrote into them while they were hidden. Without it, a newly shown row would
                     // show that leftover zero.
-                    if (shownRows < 3) r3Input.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
                 } else if (Helpers.selectedItemEquals(countSpinner, "4")) {
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.GONE);
                     row6Layout.setVisibility(View.GONE);
-                    if (shownRows < 3) r3Input.setText("");
-                    if (shownRows < 4) r4Input.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
+                    if (shownRows < 4) inductorInput4.setText("");
                 } else if (Helpers.selectedItemEquals(countSpinner, "5")) {
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.GONE);
-                    if (shownRows < 3) r3Input.setText("");
-                    if (shownRows < 4) r4Input.setText("");
-                    if (shownRows < 5) r5Input.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
+                    if (shownRows < 4) inductorInput4.setText("");
+                    if (shownRows < 5) inductorInput5.setText("");
                 } else if (Helpers.selectedItemEquals(countSpinner, "6")) {
                     row3Layout.setVisibility(View.VISIBLE);
                     row4Layout.setVisibility(View.VISIBLE);
                     row5Layout.setVisibility(View.VISIBLE);
                     row6Layout.setVisibility(View.VISIBLE);
-                    if (shownRows < 3) r3Input.setText("");
-                    if (shownRows < 4) r4Input.setText("");
-                    if (shownRows < 5) r5Input.setText("");
-                    if (shownRows < 6) r6Input.setText("");
+                    if (shownRows < 3) inductorInput3.setText("");
+                    if (shownRows < 4) inductorInput4.setText("");
+                    if (shownRows < 5) inductorInput5.setText("");
+                    if (shownRows < 6) inductorInput6.setText("");
                 }
                 // Hides the keyboard after every count change so the newly shown rows are not
                 // covered.
@@ -305,12 +304,12 @@ public final void hideKeyboard() {
             public void onClick(View v) {
                 // Every input is emptied, including hidden rows that may still hold the "0"
                 // written by the calculate button.
-                r1Input.setText("");
-                r2Input.setText("");
-                r3Input.setText("");
-                r4Input.setText("");
-                r5Input.setText("");
-                r6Input.setText("");
+                inductorInput1.setText("");
+                inductorInput2.setText("");
+                inductorInput3.setText("");
+                inductorInput4.setText("");
+                inductorInput5.setText("");
+                inductorInput6.setText("");
                 resultText.setText("");
                 hideKeyboard();
             }
@@ -328,54 +327,54 @@ public final void hideKeyboard() {
                 // rows, and keeps parsing from seeing blank text. The zeros are never used in the
                 // total, because only the visible inductances are combined.
                 if (selectedCount.equals("2")) {
-                    r3Input.setText("0");
-                    r4Input.setText("0");
-                    r5Input.setText("0");
-                    r6Input.setText("0");
+                    inductorInput3.setText("0");
+                    inductorInput4.setText("0");
+                    inductorInput5.setText("0");
+                    inductorInput6.setText("0");
                 } else if (selectedCount.equals("3")) {
-                    r4Input.setText("0");
-                    r5Input.setText("0");
-                    r6Input.setText("0");
+                    inductorInput4.setText("0");
+                    inductorInput5.setText("0");
+                    inductorInput6.setText("0");
                 } else if (selectedCount.equals("4")) {
-                    r5Input.setText("0");
-                    r6Input.setText("0");
+                    inductorInput5.setText("0");
+                    inductorInput6.setText("0");
                 } else if (selectedCount.equals("5")) {
-                    r6Input.setText("0");
+                    inductorInput6.setText("0");
                 } else if (selectedCount.equals("6")) {
                     //all okay
                 }
                 // Fields are checked in a fixed order and only the first empty one is reported.
                 // Hidden rows already hold "0" here, so only visible rows can fail the check.
-                if (Helpers.textEquals(r1Input, "")) {
+                if (Helpers.textEquals(inductorInput1, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R1 value!", Toast.LENGTH_SHORT).show();
-                } else if (Helpers.textEquals(r2Input, "")) {
+                } else if (Helpers.textEquals(inductorInput2, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R2 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("3") && Helpers.textEquals(r3Input, "")) {
+                } else if (selectedCount.equals("3") && Helpers.textEquals(inductorInput3, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R3 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("4") && Helpers.textEquals(r4Input, "")) {
+                } else if (selectedCount.equals("4") && Helpers.textEquals(inductorInput4, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R4 value!", Toast.LENGTH_SHORT).show();
-                } else if ((selectedCount.equals("4") && Helpers.textEquals(r3Input, "")) || ((selectedCount.equals("5") && Helpers.textEquals(r3Input, "")))) {
+                } else if ((selectedCount.equals("4") && Helpers.textEquals(inductorInput3, "")) || ((selectedCount.equals("5") && Helpers.textEquals(inductorInput3, "")))) {
                     Toast.makeText(getApplicationContext(), "Please enter R3 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("5") && Helpers.textEquals(r4Input, "")) {
+                } else if (selectedCount.equals("5") && Helpers.textEquals(inductorInput4, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R4 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("5") && Helpers.textEquals(r5Input, "")) {
+                } else if (selectedCount.equals("5") && Helpers.textEquals(inductorInput5, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R5 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("6") && Helpers.textEquals(r6Input, "")) {
+                } else if (selectedCount.equals("6") && Helpers.textEquals(inductorInput6, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R6 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("6") && Helpers.textEquals(r5Input, "")) {
+                } else if (selectedCount.equals("6") && Helpers.textEquals(inductorInput5, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R5 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("6") && Helpers.textEquals(r4Input, "")) {
+                } else if (selectedCount.equals("6") && Helpers.textEquals(inductorInput4, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R4 value!", Toast.LENGTH_SHORT).show();
-                } else if (selectedCount.equals("6") && Helpers.textEquals(r3Input, "")) {
+                } else if (selectedCount.equals("6") && Helpers.textEquals(inductorInput3, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter R3 value!", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    Editable r1 = r1Input.getText();
-                    Editable r2 = r2Input.getText();
-                    Editable r3 = r3Input.getText();
-                    Editable r4 = r4Input.getText();
-                    Editable r5 = r5Input.getText();
-                    Editable r6 = r6Input.getText();
+                    Editable UserInput1 = inductorInput1.getText();
+                    Editable UserInput2 = inductorInput2.getText();
+                    Editable UserInput3 = inductorInput3.getText();
+                    Editable UserInput4 = inductorInput4.getText();
+                    Editable UserInput5 = inductorInput5.getText();
+                    Editable UserInput6 = inductorInput6.getText();
 
                     String selectedUnit1 = unit1Spinner.getSelectedItem().toString();
                     String selectedUnit2 = unit2Spinner.getSelectedItem().toString();
@@ -390,21 +389,21 @@ public final void hideKeyboard() {
                     // Each inductance starts as the raw number, which is already correct for
                     // "Henry". The unit branches below then replace it with the value in henries,
                     // for example 5 with "mH" gives 5 x 10^-3 = 0.005.
-                    inductance1 = Helpers.parseDouble(r1);
-                    inductance2 = Helpers.parseDouble(r2);
-                    inductance3 = Helpers.parseDouble(r3);
-                    inductance4 = Helpers.parseDouble(r4);
-                    inductance5 = Helpers.parseDouble(r5);
-                    inductance6 = Helpers.parseDouble(r6);
+                    inductance1 = Helpers.parseDouble(UserInput1);
+                    inductance2 = Helpers.parseDouble(UserInput2);
+                    inductance3 = Helpers.parseDouble(UserInput3);
+                    inductance4 = Helpers.parseDouble(UserInput4);
+                    inductance5 = Helpers.parseDouble(UserInput5);
+                    inductance6 = Helpers.parseDouble(UserInput6);
 
                     // The raw numbers are kept separately so each unit branch scales the typed
                     // value, not a value that was already converted.
-                    inputValue1 = Helpers.parseDouble(r1);
-                    inputValue2 = Helpers.parseDouble(r2);
-                    inputValue3 = Helpers.parseDouble(r3);
-                    inputValue4 = Helpers.parseDouble(r4);
-                    inputValue5 = Helpers.parseDouble(r5);
-                    inputValue6 = Helpers.parseDouble(r6);
+                    inputValue1 = Helpers.parseDouble(UserInput1);
+                    inputValue2 = Helpers.parseDouble(UserInput2);
+                    inputValue3 = Helpers.parseDouble(UserInput3);
+                    inputValue4 = Helpers.parseDouble(UserInput4);
+                    inputValue5 = Helpers.parseDouble(UserInput5);
+                    inputValue6 = Helpers.parseDouble(UserInput6);
 
                     // The unit checks compare against the array by index. The order of the unit
                     // array must therefore stay Henry, pH, nH, mH, kH, MH, GH, or every conversion
@@ -578,8 +577,8 @@ public final void hideKeyboard() {
                     // Anything finer is rounded with DecimalFormat's default half-even mode, so
                     // 1.23456 prints as "1.2346". A value below 0.00005 prints as "0", and in that
                     // case a smaller result unit is needed to see it.
-                    DecimalFormat noRounding = new DecimalFormat("#.####");
-                    String resultFormatted = noRounding.format(totalInductance);
+                    DecimalFormat decimalFormat = new DecimalFormat("#.####");
+                    String resultFormatted = decimalFormat.format(totalInductance);
 
                     // The text shown is the number, then a space, then the result unit's label,
                     // for example "2 mH".

@@ -46,10 +46,10 @@ public class calc_series_inductors_activity extends Activity {
     public void onBackPressed() {
         SharedPreferences counter;
         counter = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int adca = counter.getInt("adcounter", 0);
+        int adCounter = counter.getInt("adcounter", 0);
         // The stored counter reads 2 only after the visit that created interstitialAd, so the ad
         // is shown on that visit's back press. interstitialAd.isLoaded() is checked before show() is called.
-        if (adca == 2 && interstitialAd.isLoaded()) {
+        if (adCounter == 2 && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
         finish();
@@ -78,15 +78,15 @@ public class calc_series_inductors_activity extends Activity {
         // The "adcounter" preference cycles 0 -> 1 -> 2 -> 0, one step per time this screen is
         // created. Only the visit that moves it from 1 to 2 creates and loads the interstitial.
         SharedPreferences counter = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int adc = counter.getInt("adcounter", 0);
-        SharedPreferences.Editor ead = counter.edit();
-        if (adc == 0) {
-            ead.putInt("adcounter", 1);
-            ead.commit();
+        int adCounter = counter.getInt("adcounter", 0);
+        SharedPreferences.Editor editor = counter.edit();
+        if (adCounter == 0) {
+            editor.putInt("adcounter", 1);
+            editor.commit();
         }
-        if(adc == 1){
-            ead.putInt("adcounter", 2);
-            ead.commit();
+        if(adCounter == 1){
+            editor.putInt("adcounter", 2);
+            editor.commit();
 
             // interstitialAd is assigned only on this branch. On any other visit the field stays
             // null.
@@ -94,9 +94,9 @@ public class calc_series_inductors_activity extends Activity {
             interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             ViewHelper.loadAd(interstitialAd);
         }
-        if(adc == 2){
-            ead.putInt("adcounter", 0);
-            ead.commit();
+        if(adCounter == 2){
+            editor.putInt("adcounter", 0);
+            editor.commit();
         }
 
         resultText = findViewById(R.id.result_seriesinductors_text);
@@ -514,8 +514,8 @@ public class calc_series_inductors_activity extends Activity {
                     // The displayed string is the formatted number, a space, and then the result
                     // spinner's selected unit name.
                     StringBuilder inductorBuilder = ViewHelper.newBuilder(format.format(totalInductance), " ");
-                    String inductorSetting = ViewHelper.appendSelectedItem(resultUnitSpinner, inductorBuilder);
-                    resultText.setText(inductorSetting);
+                    String resultString = ViewHelper.appendSelectedItem(resultUnitSpinner, inductorBuilder);
+                    resultText.setText(resultString);
                     hideKeyboard();
                 }
                 } catch (NumberFormatException e) {

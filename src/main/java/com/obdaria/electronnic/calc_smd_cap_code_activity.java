@@ -30,7 +30,7 @@ public class calc_smd_cap_code_activity extends Activity {
 	fourthCharSpinner,unitSpinner,voltageSpinner;
 	public TextView resultText,resultVoltageText,resultCodeText,labelText;
 	public ArrayAdapter codeLengthAdapter,digit0To9Adapter,digit0To7Adapter,digit1To9Adapter,
-	toleranceAdapter,voltageCodeAdapter,voltageUnitAdapter,unitAdapter;
+	capacitanceLetterAdapter,voltageCodeAdapter,voltageUnitAdapter,unitAdapter;
 	public View layoutThird,layoutFourth,resultVoltageLayout;
 	public Button calcButton,backButton;
 	/**
@@ -55,13 +55,13 @@ public class calc_smd_cap_code_activity extends Activity {
 
 	  SharedPreferences prefs = this.getSharedPreferences(
 				"adcounter", Context.MODE_PRIVATE);
-	  int adcounterx = prefs.getInt("adcounter", 0);
+	  int adCounter = prefs.getInt("adcounter", 0);
 	  
 	  
 	  
 	  // If the counter is 2 here but onCreate did not create the ad on this visit, adInterstitial
 	  // is null and isLoaded() would throw; keep the counter writes in onCreate in step with this check.
-	  if (adcounterx == 2){
+	  if (adCounter == 2){
 	   if (adInterstitial.isLoaded()) {
 		    adInterstitial.show();
 			}
@@ -134,17 +134,17 @@ public class calc_smd_cap_code_activity extends Activity {
 	 // Letter codes for the capacitance significand in the 2 and 3 character modes; the
 	 // calculation maps them in this order to 1.0, 1.5, 2.2, 3.3, 4.7 and 6.8, so any letter added
 	 // here needs a matching branch or it falls through to 0.
-	 String[] capacityCodeList1 = { "A", "E","J","N","S","W"};
+	 String[] capacitanceLetterList = { "A", "E","J","N","S","W"};
 	 // Voltage letters for the 3 and 4 character modes, mapped to 2.5, 4, 6.3, 10, 16, 20, 25, 35
 	 // and 50 V; lower case "e" and upper case "E" are different codes and the comparisons are
 	 // case sensitive.
-	 String[] capacityCodeList2 = {"e","G","J","A","C","D","E","V","H"};
+	 String[] voltageCodeList = {"e","G","J","A","C","D","E","V","H"};
 	 // Exponent digits 0 to 7, used as the power of ten on the picofarad value.
-	 String[] capacityCodeList3 = {"0","1","2","3","4","5","6","7"}; 
+	 String[] digit0To7List = {"0","1","2","3","4","5","6","7"}; 
 	 // The first significant digit of the 4 character code starts at 1, so a value can never get a
 	 // leading zero.
-	 String[] capacityCodeList4 = {"1","2","3","4","5","6","7","8","9"}; 
-	 String[] capacityCodeList5 = {"0","1","2","3","4","5","6","7","8","9"}; 
+	 String[] digit1To9List = {"1","2","3","4","5","6","7","8","9"}; 
+	 String[] digit0To9List = {"0","1","2","3","4","5","6","7","8","9"}; 
 	 // The calculation compares the selected unit with this array by index, so index 0 must stay
 	 // pF and each later entry three decades larger.
 	 String[] capacityUnitList = {"pF", "nF","uF","mF","F"};
@@ -170,20 +170,20 @@ public class calc_smd_cap_code_activity extends Activity {
 	 codeLengthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	 
 	 digit0To9Adapter = new ArrayAdapter(getApplicationContext(), 
-			 android.R.layout.simple_spinner_item, capacityCodeList5);
+			 android.R.layout.simple_spinner_item, digit0To9List);
 	 digit0To9Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	 
 	 digit1To9Adapter = new ArrayAdapter(getApplicationContext(), 
-			 android.R.layout.simple_spinner_item, capacityCodeList4);
+			 android.R.layout.simple_spinner_item, digit1To9List);
 	 digit1To9Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	 
 	 digit0To7Adapter = new ArrayAdapter(getApplicationContext(), 
-			 android.R.layout.simple_spinner_item, capacityCodeList3);
+			 android.R.layout.simple_spinner_item, digit0To7List);
 	 digit0To7Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	 
-	 toleranceAdapter = new ArrayAdapter(getApplicationContext(), 
-			 android.R.layout.simple_spinner_item, capacityCodeList1);
-	 toleranceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	 capacitanceLetterAdapter = new ArrayAdapter(getApplicationContext(), 
+			 android.R.layout.simple_spinner_item, capacitanceLetterList);
+	 capacitanceLetterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	 
 	 voltageUnitAdapter = new ArrayAdapter(getApplicationContext(), 
 			 android.R.layout.simple_spinner_item, voltageUnitList);
@@ -194,7 +194,7 @@ public class calc_smd_cap_code_activity extends Activity {
 	 unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	 
 	 voltageCodeAdapter = new ArrayAdapter(getApplicationContext(), 
-			 android.R.layout.simple_spinner_item, capacityCodeList2);
+			 android.R.layout.simple_spinner_item, voltageCodeList);
 	 voltageCodeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	   
 	  
@@ -230,7 +230,7 @@ public class calc_smd_cap_code_activity extends Activity {
         		  resultVoltageLayout.setVisibility(View.GONE);
         		  
         		  selectedLength = "2";
-        		  firstCharSpinner.setAdapter(toleranceAdapter);
+        		  firstCharSpinner.setAdapter(capacitanceLetterAdapter);
         		  secondCharSpinner.setAdapter(digit0To7Adapter);
         		  unitSpinner.setAdapter(unitAdapter);
         		  
@@ -248,7 +248,7 @@ public class calc_smd_cap_code_activity extends Activity {
               
               selectedLength = "3";
               firstCharSpinner.setAdapter(voltageCodeAdapter);
-              secondCharSpinner.setAdapter(toleranceAdapter);
+              secondCharSpinner.setAdapter(capacitanceLetterAdapter);
               thirdCharSpinner.setAdapter(digit0To7Adapter);
               unitSpinner.setAdapter(unitAdapter);
               voltageSpinner.setAdapter(voltageUnitAdapter);
@@ -450,7 +450,7 @@ public class calc_smd_cap_code_activity extends Activity {
 					
 					// The exponent digit is a power of ten: "J" with digit 3 gives 2.2 × 10^3 =
 					// 2200 pF, which shows as 2.2 in nF.
-					selectedSecondCode = (Math.pow(10,Double.valueOf(Double.parseDouble((secondCharSpinner.getSelectedItem().toString())))));
+					selectedSecondCode = (Math.pow(10,Double.parseDouble(secondCharSpinner.getSelectedItem().toString())));
 					selectedSecondCode = Helpers.multiply(selectedSecondCode,selectedFirstCode);
 					
 					// If no unit branch matches, resultValue stays null and formatting would throw;
@@ -528,7 +528,7 @@ public class calc_smd_cap_code_activity extends Activity {
 					
 					// Same letter-and-exponent rule as the 2 character code, shifted one position
 					// to the right.
-					selectedThirdCode = (Math.pow(10,Double.valueOf(Double.parseDouble((thirdCharSpinner.getSelectedItem().toString())))));
+					selectedThirdCode = (Math.pow(10,Double.parseDouble(thirdCharSpinner.getSelectedItem().toString())));
 					
 					selectedThirdCode = Helpers.multiply(selectedThirdCode,selectedSecondCode);
 					
@@ -593,7 +593,7 @@ public class calc_smd_cap_code_activity extends Activity {
 					
 					// selectedFirstCode is reused here for the power of ten once the voltage has
 					// been shown; it no longer holds the voltage.
-					selectedFirstCode = (Math.pow(10,Double.valueOf(Double.parseDouble((fourthCharSpinner.getSelectedItem().toString())))));
+					selectedFirstCode = (Math.pow(10,Double.parseDouble(fourthCharSpinner.getSelectedItem().toString())));
 					selectedSecondCode = Helpers.multiply(selectedFirstCode,10*selectedSecondCode+selectedThirdCode);
 					
 					
@@ -640,12 +640,9 @@ public class calc_smd_cap_code_activity extends Activity {
 			 Toast toast = Toast.makeText(context, text, duration);
 			 toast.show();
 					
-			 // Passed to copyText as a starting value; the text copied comes from the view.
-			 String copiedText = "";
-			
 			 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 	       
-			 Helpers.copyText(resultText,copiedText,clipboard);
+			 Helpers.copyText(resultText,"",clipboard);
 			 
 			 return false;
 			}
@@ -662,12 +659,10 @@ public class calc_smd_cap_code_activity extends Activity {
 			 Toast toast = Toast.makeText(context, text, duration);
 			 toast.show();
 					
-			 String copiedText = "";
-			
 			   
 			 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		     
-			 Helpers.copyText(resultVoltageText,copiedText,clipboard);
+			 Helpers.copyText(resultVoltageText,"",clipboard);
 			 
 			 return false;
 			}

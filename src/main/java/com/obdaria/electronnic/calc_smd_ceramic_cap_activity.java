@@ -30,7 +30,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
     public Spinner digitSpinner;
     public Spinner unitSpinner;
 
-    public TextView valueText;
+    public TextView codeText;
     public TextView resultText;
 
     public Button backButton;
@@ -49,12 +49,12 @@ public class calc_smd_ceramic_cap_activity extends Activity {
     public void onBackPressed(){
 
         final SharedPreferences sharedPref = getSharedPreferences("adcounter",Context.MODE_PRIVATE);
-        int i = sharedPref.getInt("adcounter",0);
+        int adCounter = sharedPref.getInt("adcounter",0);
 
         // The ad is only shown when this visit set the counter to 2, which is also the visit that
         // created and loaded interstitialAd; on other visits the field stays null and the counter
         // check keeps it from being touched.
-        if(i == 2 && interstitialAd.isLoaded()){
+        if(adCounter == 2 && interstitialAd.isLoaded()){
             interstitialAd.show();
         }
         // finish() runs whether or not an ad was shown, so back always closes the screen.
@@ -75,19 +75,19 @@ public class calc_smd_ceramic_cap_activity extends Activity {
 
         // The counter cycles 0 -> 1 -> 2 -> 0; the ad is loaded on the step to 2 and shown on back press
         final SharedPreferences sharedPref = getSharedPreferences("adcounter",Context.MODE_PRIVATE);
-        int i = sharedPref.getInt("adcounter",0);
+        int adCounter = sharedPref.getInt("adcounter",0);
         SharedPreferences.Editor editor = sharedPref.edit();
 
         // The three checks are separate ifs, not else-ifs; this is fine only because each one
         // tests the value read before any write, so exactly one step runs per visit.
-        if(i == 0) {
+        if(adCounter == 0) {
             editor.putInt("adcounter", 1);
             // commit() writes synchronously, so onBackPressed reads the new value on this same
             // visit.
             editor.commit();
         }
 
-        if(i == 1){
+        if(adCounter == 1){
             editor.putInt("adcounter", 2);
             editor.commit();
             // The ad is built on the 1 -> 2 step so it has time to load before the user presses
@@ -96,7 +96,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
             interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
             Helpers.loadAd(interstitialAd);
         }
-        if(i == 2){
+        if(adCounter == 2){
             editor.putInt("adcounter", 0);
             editor.commit();
         }
@@ -108,7 +108,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
         digitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        valueText = (TextView) findViewById(R.id.smdceramic_asilyazibudur);
+        codeText = (TextView) findViewById(R.id.smdceramic_asilyazibudur);
         resultText = (TextView) findViewById(R.id.result_smdceramic_text);
         backButton = findViewById(R.id.button_back_smdceramic);
         calcButton = findViewById(R.id.button_calc_smdceramic);
@@ -145,7 +145,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String text = Helpers.appendSelectedItem(digitSpinner, new StringBuilder().append(letterSpinner.getSelectedItem().toString()));
-                valueText.setText(text);
+                codeText.setText(text);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
                 // Both spinners rebuild the same letter-plus-digit text, so changing either one
                 // refreshes the shown code.
                 String text = Helpers.appendSelectedItem(digitSpinner, new StringBuilder().append(letterSpinner.getSelectedItem().toString()));
-                valueText.setText(text);
+                codeText.setText(text);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class calc_smd_ceramic_cap_activity extends Activity {
             @Override
             public void onClick(View view) {
 
-                DecimalFormat capValue = new DecimalFormat("#.##############");
+                DecimalFormat decimalFormat = new DecimalFormat("#.##############");
 
                 // The letter gives the significant figures, the digit the power of ten (in pF)
                 if(Helpers.isSelected(letterSpinner, "A") == true){significand = 1.0;}else
@@ -228,21 +228,21 @@ public class calc_smd_ceramic_cap_activity extends Activity {
                 // rather than from an already converted value.
                 baseCapacitance = capacitance;
 
-                if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[0].toString())){
+                if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[0])){
                     capacitance = baseCapacitance;
                 }else
-                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[1].toString())){
+                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[1])){
                         // Each step down the unit list divides by another 10^3, e.g. 470 pF
                         // becomes 0.47 nF.
                         capacitance = Helpers.scaleByPower(10, -3, baseCapacitance);
                     }else
-                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[2].toString())){
+                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[2])){
                         capacitance = Helpers.scaleByPower(10, -6, baseCapacitance);
                     }else
-                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[3].toString())){
+                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[3])){
                         capacitance = Helpers.scaleByPower(10, -9, baseCapacitance);
                     }else
-                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[4].toString())){
+                    if(unitSpinner.getSelectedItem().toString().contentEquals(unitList[4])){
                         // The unit is matched by text against unitList, so the strings here and in
                         // the spinner must stay identical.
                         capacitance = Helpers.scaleByPower(10, -12, baseCapacitance);
@@ -253,13 +253,13 @@ public class calc_smd_ceramic_cap_activity extends Activity {
                 // fall through to the formatter, so intValue never overflows.
                 if(capacitance % 1 == 0 && capacitance < Integer.MAX_VALUE) {
                     int intValue = capacitance.intValue();
-                    String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(String.valueOf(intValue)).append(" "));
+                    String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(intValue).append(" "));
                     resultText.setText(text);
                 } else {
                     // The pattern keeps at most fourteen decimals, so even the smallest code, A9
                     // (0.1 pF), prints in F as 0.0000000000001. The value is first rounded to seven
                     // significant digits, so the binary error of the scaling does not show.
-                    String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(capValue.format(new BigDecimal(capacitance, MathContext.DECIMAL32))).append(" "));
+                    String text = Helpers.appendSelectedItem(unitSpinner, new StringBuilder().append(decimalFormat.format(new BigDecimal(capacitance, MathContext.DECIMAL32))).append(" "));
                     resultText.setText(text);
                 }
 
