@@ -32,12 +32,12 @@ public class calc_555_timer extends Activity  {
 
     public Spinner modeSpinner, resistanceUnitSpinner, capacitanceUnitSpinner, resultUnitSpinner, r1UnitSpinner, r2UnitSpinner;
 
-    public String r1Unit, r2Unit, resistanceUnit, capacitanceUnit, frequencyUnit;
+    public String r1Unit, r2Unit, resistanceUnit, capacitanceUnit, resultUnit;
 
     public View r1Layout, layoutR2, capacitanceLayout, resistanceLayout;
 
     public ArrayAdapter ohmAdapter, faradAdapter, hertzAdapter, timeAdapter, modeAdapter;
-    public Double frequency, resistanceValue, capacitanceValue, r1Value, r2Value, dutyCycle, dutyCycleCopy, rawResistance, rawCapacitance, rawR1, rawR2, period;
+    public Double resultValue, resistanceValue, capacitanceValue, r1Value, r2Value, dutyCycle, dutyCycleCopy, rawResistance, rawCapacitance, rawR1, rawR2, baseResult;
     public Editable resistanceText, capacitanceText, r1Text, r2Text;
     public TextView resultText, resultSecondary, resultTopic, secondaryLabel;
 
@@ -247,9 +247,7 @@ public class calc_555_timer extends Activity  {
                 ClipboardManager clipboard = (ClipboardManager)
                         getSystemService(CLIPBOARD_SERVICE);
 
-                String clipText = "";
-
-                CalcHelpers.copyText(resultText, clipText, clipboard);
+                CalcHelpers.copyText(resultText, "", clipboard);
 
                 // Returning false leaves the long press unconsumed, so other long-click handling
                 // on the view can still run after copying.
@@ -270,9 +268,7 @@ public class calc_555_timer extends Activity  {
                 ClipboardManager clipboard = (ClipboardManager)
                         getSystemService(CLIPBOARD_SERVICE);
 
-                String clipText = "";
-
-                CalcHelpers.copyText(resultSecondary, clipText, clipboard);
+                CalcHelpers.copyText(resultSecondary, "", clipboard);
 
                 return false;
             }
@@ -291,7 +287,7 @@ public class calc_555_timer extends Activity  {
                 r2Unit = r2UnitSpinner.getSelectedItem().toString();
                 resistanceUnit = resistanceUnitSpinner.getSelectedItem().toString();
                 capacitanceUnit = capacitanceUnitSpinner.getSelectedItem().toString();
-                frequencyUnit = resultUnitSpinner.getSelectedItem().toString();
+                resultUnit = resultUnitSpinner.getSelectedItem().toString();
 
                 // Shows at most six decimals and drops trailing zeros. Values smaller than 5e-7 in
                 // the chosen unit round to 0, so tiny results need a larger unit.
@@ -383,49 +379,49 @@ public class calc_555_timer extends Activity  {
                         // R in ohms. With C = 10 µF, R1 = 1 kΩ and R2 = 10 kΩ this is 1.44 / (1e-5
                         // · 21000) ≈ 6.857 Hz. If the denominator is zero the result is Infinity
                         // or NaN, and the formatter prints that instead of a number.
-                        frequency=(1.44/(capacitanceValue*(r1Value+(2*r2Value))));
+                        resultValue=(1.44/(capacitanceValue*(r1Value+(2*r2Value))));
                         // Always 100·(R1+R2)/(R1+2·R2): the 0.693 and C factors cancel. With R1 =
                         // R2 = 1 kΩ it is 100·2000/3000 ≈ 66.67; it stays above 50 for any
                         // positive R1 and approaches 100 as R2 goes to 0.
                         dutyCycle=((capacitanceValue*((r2Value+r1Value)*0.693))/(capacitanceValue*(((2*r2Value)+r1Value)*0.693)))*100;
                         dutyCycleCopy=dutyCycle;
 
-                        // Despite its name, period holds the frequency in Hz. It is the base value
-                        // for the unit scaling below, so frequency can be overwritten without
-                        // losing the Hz figure.
-                        period=frequency;
+                        // baseResult holds the frequency in Hz. It is the base value for the unit
+                        // scaling below, so resultValue can be overwritten without losing the Hz
+                        // figure.
+                        baseResult=resultValue;
 
                         // Converting out of Hz multiplies by the inverse power: 1 Hz is 1e12 pHz
                         // and 1e-3 kHz. So 6.857 Hz shows as 0.006857 kHz. Each branch reads
-                        // period, never frequency, so every conversion starts from Hz.
-                        if (frequencyUnit.contentEquals(hertzUnits[0]))frequency=period;
+                        // baseResult, never resultValue, so every conversion starts from Hz.
+                        if (resultUnit.contentEquals(hertzUnits[0]))resultValue=baseResult;
 
-                        else if (frequencyUnit.contentEquals(hertzUnits[1]))frequency=CalcHelpers.powTimes(10,+12, period);
+                        else if (resultUnit.contentEquals(hertzUnits[1]))resultValue=CalcHelpers.powTimes(10,+12, baseResult);
 
-                        else if (frequencyUnit.contentEquals(hertzUnits[2]))frequency=CalcHelpers.powTimes(10,+9, period);
+                        else if (resultUnit.contentEquals(hertzUnits[2]))resultValue=CalcHelpers.powTimes(10,+9, baseResult);
 
-                        else if (frequencyUnit.contentEquals(hertzUnits[3]))frequency=CalcHelpers.powTimes(10,+6, period);
+                        else if (resultUnit.contentEquals(hertzUnits[3]))resultValue=CalcHelpers.powTimes(10,+6, baseResult);
 
-                        else if (frequencyUnit.contentEquals(hertzUnits[4]))frequency=CalcHelpers.powTimes(10,+3, period);
+                        else if (resultUnit.contentEquals(hertzUnits[4]))resultValue=CalcHelpers.powTimes(10,+3, baseResult);
 
-                        else if (frequencyUnit.contentEquals(hertzUnits[5]))frequency=CalcHelpers.powTimes(10,-3, period);
+                        else if (resultUnit.contentEquals(hertzUnits[5]))resultValue=CalcHelpers.powTimes(10,-3, baseResult);
 
-                        else if (frequencyUnit.contentEquals(hertzUnits[6]))frequency=CalcHelpers.powTimes(10,-6, period);
+                        else if (resultUnit.contentEquals(hertzUnits[6]))resultValue=CalcHelpers.powTimes(10,-6, baseResult);
 
                         // This clamps the displayed duty cycle only; dutyCycleCopy keeps the
                         // unclamped value. The formula above cannot exceed 100 for positive R1 and
                         // R2, so the clamp matters only for negative or mixed-sign inputs.
                         if (dutyCycle>100){
-                            dutyCycle=Double.parseDouble("100");
+                            dutyCycle=100.0;
                         }
 
 
-                        String frequencyString = formatter.format(frequency);
+                        String resultString = formatter.format(resultValue);
                         String dutyCycleString = formatter.format(dutyCycle);
 
-                        StringBuilder frequencyBuilder = CalcHelpers.newBuilder(frequencyString, " ");
-                        frequencyString = CalcHelpers.appendSelectedItem(resultUnitSpinner, frequencyBuilder);
-                        resultText.setText(frequencyString);
+                        StringBuilder resultBuilder = CalcHelpers.newBuilder(resultString, " ");
+                        resultString = CalcHelpers.appendSelectedItem(resultUnitSpinner, resultBuilder);
+                        resultText.setText(resultString);
 
                         resultSecondary.setText(dutyCycleString);
 
@@ -482,23 +478,22 @@ public class calc_555_timer extends Activity  {
                         else if (resistanceUnit.contentEquals(ohmUnits[6]))resistanceValue=CalcHelpers.powTimes(10,+6,rawResistance);
 
                         // Monostable pulse width in seconds is 1.1·R·C. With R = 100 kΩ and C = 10
-                        // µF this is 1.1·1e5·1e-5 = 1.1 s, shown as 1100 in mSec. Despite its
-                        // name, frequency holds a time here.
-                        frequency=(CalcHelpers.multiply(capacitanceValue, (resistanceValue*1.1)));
-                        period=frequency;
+                        // µF this is 1.1·1e5·1e-5 = 1.1 s, shown as 1100 in mSec.
+                        resultValue=(CalcHelpers.multiply(capacitanceValue, (resistanceValue*1.1)));
+                        baseResult=resultValue;
 
                         // Index 0 is "Sec" and leaves the value unchanged; "mSec" multiplies by
                         // 1000. These must match timeUnits, which is the adapter on the result
                         // spinner in monostable mode.
-                        if (frequencyUnit.contentEquals(timeUnits[0]))frequency=period;
+                        if (resultUnit.contentEquals(timeUnits[0]))resultValue=baseResult;
 
-                        else if (frequencyUnit.contentEquals(timeUnits[1]))frequency=CalcHelpers.multiply(period, 1000);
+                        else if (resultUnit.contentEquals(timeUnits[1]))resultValue=CalcHelpers.multiply(baseResult, 1000);
 
 
-                        String frequencyString = formatter.format(frequency);
-                        StringBuilder frequencyBuilder = CalcHelpers.newBuilder(frequencyString, " ");
-                        frequencyString = CalcHelpers.appendSelectedItem(resultUnitSpinner, frequencyBuilder);
-                        resultText.setText(frequencyString);
+                        String resultString = formatter.format(resultValue);
+                        StringBuilder resultBuilder = CalcHelpers.newBuilder(resultString, " ");
+                        resultString = CalcHelpers.appendSelectedItem(resultUnitSpinner, resultBuilder);
+                        resultText.setText(resultString);
 
                     }
 

@@ -155,60 +155,60 @@ public class calc_analog_to_digital_activity extends Activity {
                     Toast.makeText(getApplicationContext(), "Please enter ADC Bits!", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Editable supplyValue = supplyvolt.getText();
-                    Editable totalValue = totalvolt.getText();
-                    Editable adcbitsvalues= adcbits.getText();
+                    Editable supplyText = supplyvolt.getText();
+                    Editable totalText = totalvolt.getText();
+                    Editable adcBitsText= adcbits.getText();
 
 
-                    String supplytext = spinnersupply.getSelectedItem().toString();
-                    String totaltext = spinnertotal.getSelectedItem().toString();
+                    String supplyUnit = spinnersupply.getSelectedItem().toString();
+                    String totalUnit = spinnertotal.getSelectedItem().toString();
 
                     // These values are kept if a spinner text matches no entry in birimler, so the
                     // raw number is then treated as volts.
-                    supplyvoltvalue = CalcHelpers.toDouble(supplyValue);
-                    totalvoltvalue = CalcHelpers.toDouble(totalValue);
-                    adcbitsvalue = CalcHelpers.toDouble(adcbitsvalues);
+                    supplyvoltvalue = CalcHelpers.toDouble(supplyText);
+                    totalvoltvalue = CalcHelpers.toDouble(totalText);
+                    adcbitsvalue = CalcHelpers.toDouble(adcBitsText);
 
 
 
-                    rawsupply = CalcHelpers.toDouble(supplyValue);
-                    rawtotal = CalcHelpers.toDouble(totalValue);
-                    rawadc = CalcHelpers.toDouble(adcbitsvalues);
+                    rawsupply = CalcHelpers.toDouble(supplyText);
+                    rawtotal = CalcHelpers.toDouble(totalText);
+                    rawadc = CalcHelpers.toDouble(adcBitsText);
 
 
                     // Converts the supply to volts. For example, 500 with mV selected gives 500 ×
                     // 10^-3 = 0.5 V.
-                    if (supplytext.contentEquals(birimler[0])) supplyvoltvalue = rawsupply; // eğer supply birimleri volt (direkt değer akar)
+                    if (supplyUnit.contentEquals(birimler[0])) supplyvoltvalue = rawsupply; // eğer supply birimleri volt (direkt değer akar)
 
-                    else if (supplytext.contentEquals(birimler[1])) supplyvoltvalue =  rawsupply*Math.pow(10,-12);//eğer supply birimleri pV ise 10^-12
+                    else if (supplyUnit.contentEquals(birimler[1])) supplyvoltvalue =  rawsupply*Math.pow(10,-12);//eğer supply birimleri pV ise 10^-12
 
-                    else if (supplytext.contentEquals(birimler[2])) supplyvoltvalue =  rawsupply*Math.pow(10,-9);//eğer supply birimleri nV ise 10^-9
+                    else if (supplyUnit.contentEquals(birimler[2])) supplyvoltvalue =  rawsupply*Math.pow(10,-9);//eğer supply birimleri nV ise 10^-9
 
-                    else if (supplytext.contentEquals(birimler[3])) supplyvoltvalue =  rawsupply*Math.pow(10,-3);//eğer supply birimleri mV ise 10^-3
+                    else if (supplyUnit.contentEquals(birimler[3])) supplyvoltvalue =  rawsupply*Math.pow(10,-3);//eğer supply birimleri mV ise 10^-3
 
-                    else if (supplytext.contentEquals(birimler[4])) supplyvoltvalue =  rawsupply*Math.pow(10,3);//eğer supply birimleri kV ise 10^3
+                    else if (supplyUnit.contentEquals(birimler[4])) supplyvoltvalue =  rawsupply*Math.pow(10,3);//eğer supply birimleri kV ise 10^3
 
-                    else if (supplytext.contentEquals(birimler[5])) supplyvoltvalue =  rawsupply*Math.pow(10,6);//eğer supply birimleri MV ise 10^6
+                    else if (supplyUnit.contentEquals(birimler[5])) supplyvoltvalue =  rawsupply*Math.pow(10,6);//eğer supply birimleri MV ise 10^6
 
-                    else if (supplytext.contentEquals(birimler[6])) supplyvoltvalue = rawsupply*Math.pow(10,9);//eğer supply birimleri GV ise 10^9
+                    else if (supplyUnit.contentEquals(birimler[6])) supplyvoltvalue = rawsupply*Math.pow(10,9);//eğer supply birimleri GV ise 10^9
 
 
 
                     // Converts the total to volts the same way. Both values must be in volts,
                     // because only their ratio enters the result.
-                    if (totaltext.contentEquals(birimler[0])) totalvoltvalue = rawtotal; // eğer total birimleri volt (direkt değer akar)
+                    if (totalUnit.contentEquals(birimler[0])) totalvoltvalue = rawtotal; // eğer total birimleri volt (direkt değer akar)
 
-                    else if (totaltext.contentEquals(birimler[1])) totalvoltvalue =  CalcHelpers.scaleByPower(10.0,-12.0, rawtotal);//eğer total birimleri pV ise 10^-12
+                    else if (totalUnit.contentEquals(birimler[1])) totalvoltvalue =  CalcHelpers.scaleByPower(10.0,-12.0, rawtotal);//eğer total birimleri pV ise 10^-12
 
-                    else if (totaltext.contentEquals(birimler[2])) totalvoltvalue =  rawtotal*Math.pow(10,-9);//eğer total birimleri nV ise 10^-9
+                    else if (totalUnit.contentEquals(birimler[2])) totalvoltvalue =  rawtotal*Math.pow(10,-9);//eğer total birimleri nV ise 10^-9
 
-                    else if (totaltext.contentEquals(birimler[3])) totalvoltvalue =  rawtotal*Math.pow(10,-3);//eğer total birimleri mV ise 10^-3
+                    else if (totalUnit.contentEquals(birimler[3])) totalvoltvalue =  rawtotal*Math.pow(10,-3);//eğer total birimleri mV ise 10^-3
 
-                    else if (totaltext.contentEquals(birimler[4])) totalvoltvalue =  rawtotal*Math.pow(10,3);//eğer total birimleri kV ise 10^3
+                    else if (totalUnit.contentEquals(birimler[4])) totalvoltvalue =  rawtotal*Math.pow(10,3);//eğer total birimleri kV ise 10^3
 
-                    else if (totaltext.contentEquals(birimler[5])) totalvoltvalue =  rawtotal*Math.pow(10,6);//eğer total birimleri MV ise 10^6
+                    else if (totalUnit.contentEquals(birimler[5])) totalvoltvalue =  rawtotal*Math.pow(10,6);//eğer total birimleri MV ise 10^6
 
-                    else if (totaltext.contentEquals(birimler[6])) totalvoltvalue = rawtotal*Math.pow(10,9);//eğer total birimleri GV ise 10^9
+                    else if (totalUnit.contentEquals(birimler[6])) totalvoltvalue = rawtotal*Math.pow(10,9);//eğer total birimleri GV ise 10^9
 
 
 
@@ -223,10 +223,10 @@ public class calc_analog_to_digital_activity extends Activity {
                     // is shown as 512.3457 and 512.0 as 512.
                     DecimalFormat df = new DecimalFormat("#.####");
                     String resultv = df.format(resultvalue);
-                    resulttext.setText(String.valueOf(resultv));
+                    resulttext.setText(resultv);
 
                     String DVRresult = df.format(DVRvalue);
-                    resultDVRtext.setText(String.valueOf(DVRresult));
+                    resultDVRtext.setText(DVRresult);
 
                     View view = calc_analog_to_digital_activity.this.getCurrentFocus();
                     // getCurrentFocus() can return null when no view has focus, so the keyboard is

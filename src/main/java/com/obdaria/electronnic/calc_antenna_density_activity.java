@@ -253,12 +253,12 @@ public class calc_antenna_density_activity extends Activity {
                             antenna_density = (gain_value*Pwatts)/(Dmeter* (4 * Math.PI * Dmeter) );
 
                             // Hide the Keyboard
-                            View view2 = getCurrentFocus();
+                            View focusedView = getCurrentFocus();
                             // getCurrentFocus can be null when no view holds focus, and then there
                             // is no window token to hide the keyboard with.
-                            if (view2 != null) {
+                            if (focusedView != null) {
                                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                             }
 
                             String result = Helpers.concat(formatter.format(antenna_density)," watts/m^2");

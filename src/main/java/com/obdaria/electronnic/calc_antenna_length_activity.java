@@ -74,7 +74,6 @@ public class calc_antenna_length_activity extends Activity {
         // The ad is shown only when it reports it is ready; otherwise the screen closes without
         // waiting for it.
         if (adCounter == 2 && interstitialAd.isLoaded()) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             interstitialAd.show();
         }
         // The screen always closes, whether or not an ad was shown.

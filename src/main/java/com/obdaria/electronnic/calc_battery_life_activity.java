@@ -66,7 +66,6 @@ public class calc_battery_life_activity extends Activity {
         SharedPreferences sharedPreferences = getSharedPreferences("adcounter", 0);
         int adCounter = sharedPreferences.getInt("adcounter", 0);
         if (adCounter == 2 && interstitialAd.isLoaded()) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             interstitialAd.show();
         }
         finish();
@@ -253,10 +252,10 @@ public class calc_battery_life_activity extends Activity {
                     resultText.setText(resultString);
 
                     //Close keyboard after click on calc button
-                    View view2 = calc_battery_life_activity.this.getCurrentFocus();
-                    if (view2 != null) {
+                    View focusedView = calc_battery_life_activity.this.getCurrentFocus();
+                    if (focusedView != null) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                     }
                 }
                 } catch (NumberFormatException e) {

@@ -43,7 +43,7 @@ public class calc_delta_to_star_activity extends Activity {
 
     public TextView resultText1;
     public TextView resultText2;
-    public TextView resultTextRc;
+    public TextView resultText3;
 
     public Button calcButton;
     public Button cleanButton;
@@ -132,7 +132,7 @@ public class calc_delta_to_star_activity extends Activity {
 
         resultText1 = (TextView) findViewById(R.id.result_deltatostar_text_r1);
         resultText2 = (TextView) findViewById(R.id.result_deltatostar_text_r2);
-        resultTextRc = (TextView) findViewById(R.id.result_deltatostar_text_rc);
+        resultText3 = (TextView) findViewById(R.id.result_deltatostar_text_rc);
 
         entryA = (EditText) findViewById(R.id.entry_1_deltatostar);
         entryB = (EditText) findViewById(R.id.entry_2_deltatostar);
@@ -196,7 +196,7 @@ public class calc_delta_to_star_activity extends Activity {
                 entryC.setText("");
                 resultText1.setText("");
                 resultText2.setText("");
-                resultTextRc.setText("");
+                resultText3.setText("");
                 // Hides the keyboard after the fields are cleared, so the empty screen is not
                 // covered by the input method.
                 hideKeyboard();
@@ -208,8 +208,8 @@ public class calc_delta_to_star_activity extends Activity {
             @Override
             public boolean onLongClick(View view) {
                 Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
-                ClipboardManager mClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                Helpers.copyText(resultText1, "", mClipboard); // copying result on screen to clipboard
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                Helpers.copyText(resultText1, "", clipboard); // copying result on screen to clipboard
                 // Returning false leaves the long click unconsumed, so other long-click handling
                 // on the view can still run.
                 return false;
@@ -220,18 +220,18 @@ public class calc_delta_to_star_activity extends Activity {
             @Override
             public boolean onLongClick(View view) {
                 Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
-                ClipboardManager mClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                Helpers.copyText(resultText2, "", mClipboard); // copying result on screen to clipboard
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                Helpers.copyText(resultText2, "", clipboard); // copying result on screen to clipboard
                 return false;
             }
         });
         // copying result value to clipboard when long clicked
-        resultTextRc.setOnLongClickListener(new View.OnLongClickListener() {
+        resultText3.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 Toast.makeText(getApplicationContext(), "Result copied to clipboard!", Toast.LENGTH_SHORT).show();
-                ClipboardManager mClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                Helpers.copyText(resultTextRc, "", mClipboard); // copying result on screen to clipboard
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                Helpers.copyText(resultText3, "", clipboard); // copying result on screen to clipboard
                 return false;
             }
         });
@@ -259,25 +259,25 @@ public class calc_delta_to_star_activity extends Activity {
 								"Please enter Rc value!", Toast.LENGTH_SHORT)
 								.show();
 				else {
-					Editable rAString = entryA.getText();
-					Editable rBString = entryB.getText();
-					Editable rCString = entryC.getText();
+					Editable rAText = entryA.getText();
+					Editable rBText = entryB.getText();
+					Editable rCText = entryC.getText();
 					
 					String spinnerUnitStringA = unitSpinnerA.getSelectedItem().toString();
 					String spinnerUnitStringB = unitSpinnerB.getSelectedItem().toString();
 					String spinnerUnitStringC = unitSpinnerC.getSelectedItem().toString();
 					String spinnerUnitStringR = resultUnitSpinner.getSelectedItem().toString();
 					
-					resistanceA = Helpers.parseDouble(rAString);
-					resistanceB = Helpers.parseDouble(rBString);
-					resistanceC = Helpers.parseDouble(rCString);
+					resistanceA = Helpers.parseDouble(rAText);
+					resistanceB = Helpers.parseDouble(rBText);
+					resistanceC = Helpers.parseDouble(rCText);
 					
 					// The resistance values parsed above are overwritten by the unit branches
 					// below. The raw numbers stay in inputA..inputC so each conversion scales the
 					// typed value, not a value that was already converted.
-					inputA = Helpers.parseDouble(rAString);
-					inputB = Helpers.parseDouble(rBString);
-					inputC = Helpers.parseDouble(rCString);
+					inputA = Helpers.parseDouble(rAText);
+					inputB = Helpers.parseDouble(rBText);
+					inputC = Helpers.parseDouble(rCText);
 
 					// adjusting unit of Ra entry value
 					if (spinnerUnitStringA.contentEquals(units[0])) {
@@ -394,7 +394,7 @@ public class calc_delta_to_star_activity extends Activity {
 					// writing output on screen
 					resultText1.setText(s1);
 					resultText2.setText(s2);
-					resultTextRc.setText(s3);
+					resultText3.setText(s3);
 					// Hides the keyboard once the results are written, so they are not covered.
 					hideKeyboard();
 				}

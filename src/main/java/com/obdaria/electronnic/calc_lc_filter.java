@@ -473,14 +473,14 @@ public class calc_lc_filter extends Activity {
                             secondValue = Math.pow(10, 9) * secondRaw;
 
                         // L = 1 / ((2 * pi * f)^2 * C)
-                        double d0 = 1 / (firstValue * (2 * Math.PI));
-                        // d0 is 1/(2 * pi * f) and d1 is its square, so d2 * d1 equals 1 / ((2 *
-                        // pi * f)^2 * C). Worked example: f = 5032.9 Hz gives 2 * pi * f of about
-                        // 31623, and the square is about 1e9. With C = 1e-6, L = 1 / (1e9 * 1e-6)
-                        // = 1e-3 H, which shows as "1 mH".
-                        double d1 = Math.pow(d0, 2);
-                        double d2 = 1 / secondValue;
-                        result = d2 * d1;
+                        double inverseOmega = 1 / (firstValue * (2 * Math.PI));
+                        // inverseCapacitance * inverseOmegaSquared equals 1 / ((2 * pi * f)^2 * C).
+                        // Worked example: f = 5032.9 Hz gives 2 * pi * f of about 31623, and the
+                        // square is about 1e9. With C = 1e-6, L = 1 / (1e9 * 1e-6) = 1e-3 H, which
+                        // shows as "1 mH".
+                        double inverseOmegaSquared = Math.pow(inverseOmega, 2);
+                        double inverseCapacitance = 1 / secondValue;
+                        result = inverseCapacitance * inverseOmegaSquared;
                         // The value is kept in henries before scaling into the selected result
                         // unit.
                         resultRaw = result;
@@ -565,13 +565,13 @@ public class calc_lc_filter extends Activity {
                             secondValue = Math.pow(10, 9) * secondRaw;
 
                         // C = 1 / ((2 * pi * f)^2 * L)
-                        double d0 = 1 / (firstValue * (2 * Math.PI));
+                        double inverseOmega = 1 / (firstValue * (2 * Math.PI));
                         // The formula is symmetric in L and C, so the mode 1 steps are reused with
                         // inductance as the divisor. For example, f = 5032.9 Hz and L = 1e-3 H
                         // give C = 1 / (1e9 * 1e-3) = 1e-6 F, which shows as "1 uF".
-                        double d1 = Math.pow(d0, 2);
-                        double d2 = 1 / secondValue;
-                        result = d2 * d1;
+                        double inverseOmegaSquared = Math.pow(inverseOmega, 2);
+                        double inverseInductance = 1 / secondValue;
+                        result = inverseInductance * inverseOmegaSquared;
                         resultRaw = result;
 
                         if (resultUnits.contentEquals(capacitanceUnitsArray[0]))

@@ -45,8 +45,8 @@ public class calc_pcb_trace_width_activity extends Activity{
 			  
 			  // The ad is shown on back only when the stored count is 2, the value written by the
 			  // opening that loaded it.
-			  SharedPreferences preferences3 = getSharedPreferences("adcounter", 0);
-			  int adCount = preferences3.getInt("adcounter", 0);
+			  SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+			  int adCount = prefs.getInt("adcounter", 0);
 			  
 			  if (adCount == 2){
 				  // Show only if the ad reports ready; finish() runs either way.
@@ -67,10 +67,10 @@ public class calc_pcb_trace_width_activity extends Activity{
 		setContentView(R.layout.calc_pcb_trace_width); 
 		
 	    //BEGIN AD CODE 
-		SharedPreferences preferences0 = getSharedPreferences("adcounter", 0);
-	    int adCount = preferences0.getInt("adcounter", 0);
+		SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+	    int adCount = prefs.getInt("adcounter", 0);
 	    
-	    SharedPreferences.Editor editor= preferences0.edit();
+	    SharedPreferences.Editor editor= prefs.edit();
 
 	    // commit() writes synchronously, so the new count is stored before the rest of onCreate
 	    // runs.
@@ -95,7 +95,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 	    
 		
 	    String[] currentUnit = new String [] {"A","pA","nA","uA","mA","kA","MA","GA"};	    
-	    String[] layerUnit = new String [] {"Internal Layers","External Layers(Air)"};	    	    
+	    String[] layerTypes = new String [] {"Internal Layers","External Layers(Air)"};	    	    
 	    String[] thicknessUnit = new String [] {"oz/ft^2"};	    
 	    String[] tempRiseUnit = new String [] {"C"};	    
 	    String[] lengthUnit = new String [] {"Meter","pm", "nm", "um", "mm", "km","Inch","Feet","Yard"};
@@ -104,7 +104,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 	    
 		//SPİNNER ADAPTERS
 	    currentUnitAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, currentUnit);
-	    layerAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, layerUnit);
+	    layerAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, layerTypes);
 	    thicknessUnitAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, thicknessUnit);
 	    tempRiseUnitAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, tempRiseUnit);
 	    lengthUnitAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, lengthUnit);
@@ -312,7 +312,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 	    		      
 	    		      // The two layer checks are separate ifs, but the spinner holds one
 	    		      // selection, so at most one of them writes the result.
-	    		      if (CalcHelpers.selectionEquals(layerSpinner, layerUnit[0])) {
+	    		      if (CalcHelpers.selectionEquals(layerSpinner, layerTypes[0])) {
 	    		    	  
 	    		    	  // Cross-section in square mils is (I / (k * dT^0.44))^(1/0.725);
 	    		    	  // 1.3793103448275863 is 1/0.725 and k is 0.024 for internal layers.
@@ -344,12 +344,12 @@ public class calc_pcb_trace_width_activity extends Activity{
 		    			
 		    	  				//RESULT VIEW
 		                  		String fixedString = df.format (traceWidth);
-		                        String someStr = resultUnitSpinner.getSelectedItem().toString();
-		                  		resultView.setText(fixedString + " " + someStr);
+		                        String resultUnit = resultUnitSpinner.getSelectedItem().toString();
+		                  		resultView.setText(fixedString + " " + resultUnit);
 	    		    	  }
 	    		      
 	    		      
-	    		      if (CalcHelpers.selectionEquals(layerSpinner, layerUnit[1])) {
+	    		      if (CalcHelpers.selectionEquals(layerSpinner, layerTypes[1])) {
 	    		    	  
 	    		    	  // Same formula with k = 0.048 for external layers, so widths come out
 	    		    	  // smaller than internal ones for the same inputs. Example: 1 A, 10 C
@@ -376,8 +376,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 		    	  				//RESULT VIEW
 		    	  				StringBuilder resultBuilder = CalcHelpers.startBuilder(df.format (traceWidth), " ");
 		                          String resultPlus = CalcHelpers.appendSelection(resultUnitSpinner, resultBuilder);
-		                          String resultPlusPlus = resultPlus;
-		                     		resultView.setText(resultPlusPlus);	    		    		    		
+		                     		resultView.setText(resultPlus);	    		    		    		
 		                     		
 	    		    		    		  
 	    		    	  }

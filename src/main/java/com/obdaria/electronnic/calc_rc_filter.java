@@ -36,7 +36,7 @@ public class calc_rc_filter extends Activity {
 	public View resistorLayout,frequencyLayout,capacitorLayout;
 	public ArrayAdapter topicAdapter,passTypeAdapter,frequencyUnitsAdapter, capacitanceUnitsAdapter,resistanceUnitsAdapter;
 	public String mode;
-	public Double resultValue,primaryValue,capacitance,firstRawValue,secondRawValue,unscaledResult ;
+	public Double resultValue,primaryValue,secondaryValue,firstRawValue,secondRawValue,unscaledResult ;
 	/**
 	 * Does nothing when no view has focus, since there is no window token to hide the keyboard
 	 * from.
@@ -312,7 +312,7 @@ public class calc_rc_filter extends Activity {
 			capacitorUnitString = capacitorUnitSpinner.getSelectedItem().toString();
 			resultUnitString = resultUnitSpinner.getSelectedItem().toString();
 			primaryValue = CalcHelpers.toDouble(firstText);
-			capacitance = CalcHelpers.toDouble(secondText);
+			secondaryValue = CalcHelpers.toDouble(secondText);
 
 			firstRawValue = CalcHelpers.toDouble(firstText);
 			secondRawValue = CalcHelpers.toDouble(secondText);
@@ -353,32 +353,32 @@ public class calc_rc_filter extends Activity {
 					
 					
 					if(capacitorUnitString.contentEquals(capacitorUnits[0])){
-						capacitance = secondRawValue;
+						secondaryValue = secondRawValue;
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[1])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[2])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[3])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[4])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[5])){
-						capacitance = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[6])){
-						capacitance = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[7])){
-						capacitance = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
 					}
  		// Cutoff frequency f = 1/(2πRC). Example: R = 1 kΩ and C = 1 µF give 1/(2π·1000·0.000001)
  		// ≈ 159.1549 Hz.
- 		resultValue=1/(((2*Math.PI*primaryValue)*capacitance));
+ 		resultValue=1/(((2*Math.PI*primaryValue)*secondaryValue));
 				unscaledResult = resultValue;
 					// The result scales the opposite way from the inputs. Showing 159.1549 Hz in
 					// kHz uses exponent -3 and gives 0.1592.
@@ -424,7 +424,7 @@ public class calc_rc_filter extends Activity {
 					return;
 				}
 
-					// In mode 1, primaryValue holds the frequency in Hz and capacitance holds
+					// In mode 1, primaryValue holds the frequency in Hz and secondaryValue holds
 					// farads. R = 1/(2πfC) has the same form as the frequency formula.
 					Editable firstText = frequencyInput.getText();
 			Editable secondText = capacitorInput.getText();
@@ -433,7 +433,7 @@ public class calc_rc_filter extends Activity {
 			capacitorUnitString = capacitorUnitSpinner.getSelectedItem().toString();
 			resultUnitString = resultUnitSpinner.getSelectedItem().toString();
 			primaryValue = CalcHelpers.toDouble(firstText);
-			capacitance = CalcHelpers.toDouble(secondText);
+			secondaryValue = CalcHelpers.toDouble(secondText);
 
 			firstRawValue = CalcHelpers.toDouble(firstText);
 			secondRawValue = CalcHelpers.toDouble(secondText);
@@ -472,31 +472,31 @@ public class calc_rc_filter extends Activity {
 					
 					
 					if(capacitorUnitString.contentEquals(capacitorUnits[0])){
-						capacitance = secondRawValue;
+						secondaryValue = secondRawValue;
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[1])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[2])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[3])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[4])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[5])){
-						capacitance = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[6])){
-						capacitance = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
 					}else
 					if(capacitorUnitString.contentEquals(capacitorUnits[7])){
-						capacitance = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
 					}
  		// Example: f = 159.1549 Hz and C = 1 µF give 1/(2π·159.1549·0.000001) ≈ 1000 Ω.
- 		resultValue=1/(((2*Math.PI*primaryValue)*capacitance));
+ 		resultValue=1/(((2*Math.PI*primaryValue)*secondaryValue));
 				unscaledResult = resultValue;
 					if(resultUnitString.contentEquals(resistorUnits[0])){
 						resultValue = unscaledResult;
@@ -538,9 +538,9 @@ public class calc_rc_filter extends Activity {
 					return;
 				}
 
-					// In mode 2 the variable named capacitance actually holds the resistance in
-					// ohms, scaled by resistor prefixes below. The formula C = 1/(2πfR) is
-					// symmetric, so only the unit scaling differs.
+					// In mode 2, secondaryValue holds the resistance in ohms, scaled by resistor
+					// prefixes below. The formula C = 1/(2πfR) is symmetric, so only the unit
+					// scaling differs.
 					Editable firstText = frequencyInput.getText();
 			Editable secondText = resistorInput.getText();
 
@@ -548,7 +548,7 @@ public class calc_rc_filter extends Activity {
 			resistorUnitString  = resistorUnitSpinner.getSelectedItem().toString();
 			resultUnitString = resultUnitSpinner.getSelectedItem().toString();
 			primaryValue = CalcHelpers.toDouble(firstText);
-			capacitance = CalcHelpers.toDouble(secondText);
+			secondaryValue = CalcHelpers.toDouble(secondText);
 
 
 			firstRawValue = CalcHelpers.toDouble(firstText);
@@ -588,32 +588,32 @@ public class calc_rc_filter extends Activity {
 					
 					
 					if(resistorUnitString.contentEquals(resistorUnits[0])){
-						capacitance = secondRawValue;
+						secondaryValue = secondRawValue;
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[1])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-12.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[2])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-9.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[3])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-6.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[4])){
-						capacitance = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,-3.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[5])){
-						capacitance = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,3.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[6])){
-						capacitance = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,6.0,secondRawValue);
 					}else
 					if(resistorUnitString.contentEquals(resistorUnits[7])){
-						capacitance = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
+						secondaryValue = CalcHelpers.scaleByPower(10.0,9.0,secondRawValue);
 					}
  		// Example: f = 159.1549 Hz and R = 1000 Ω give about 0.000001 F, which shows as 1 in uF
  		// after the 10^6 scaling.
- 		resultValue=1/(((2*Math.PI*primaryValue)*capacitance));
+ 		resultValue=1/(((2*Math.PI*primaryValue)*secondaryValue));
 				unscaledResult = resultValue;
 					if(resultUnitString.contentEquals(capacitorUnits[0])){
 						resultValue = unscaledResult;

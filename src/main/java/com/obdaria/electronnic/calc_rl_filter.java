@@ -90,11 +90,11 @@ public class calc_rl_filter extends Activity {
     public void onBackPressed() {
 
         SharedPreferences sharedPref = getSharedPreferences("adcounter", MODE_PRIVATE);
-        int value2 = sharedPref.getInt("adcounter", 0);
+        int adCounter = sharedPref.getInt("adcounter", 0);
 
         // The ad's own ready check comes after the counter test, so it is called only on the visit
         // where the ad was requested.
-        if (value2 == 2 && interstitialAd.isLoaded()) {
+        if (adCounter == 2 && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
         finish();
@@ -107,18 +107,18 @@ public class calc_rl_filter extends Activity {
         setContentView(R.layout.calc_rl_filter);
 
         // The counter cycles 0 -> 1 -> 2 -> 0; the interstitial is loaded when it moves to 2
-        SharedPreferences sharedPref1 = getSharedPreferences("adcounter", MODE_PRIVATE);
+        SharedPreferences sharedPref = getSharedPreferences("adcounter", MODE_PRIVATE);
         // Each visit advances the counter to the next state in the cycle. Any value outside 0..2
         // matches no branch below and is left unchanged.
-        final int value = sharedPref1.getInt("adcounter", 0);
-        final SharedPreferences.Editor editor = sharedPref1.edit();
+        final int adCounter = sharedPref.getInt("adcounter", 0);
+        final SharedPreferences.Editor editor = sharedPref.edit();
 
-        if (value == 0) {
+        if (adCounter == 0) {
             editor.putInt("adcounter", 1);
             editor.commit();
         }
 
-        if (value == 1) {
+        if (adCounter == 1) {
             editor.putInt("adcounter", 2);
             editor.commit();
             interstitialAd = new InterstitialAd(this);
@@ -126,7 +126,7 @@ public class calc_rl_filter extends Activity {
             CalcUtils.loadAd(interstitialAd);
         }
 
-        if (value == 2) {
+        if (adCounter == 2) {
             editor.putInt("adcounter", 0);
             editor.commit();
         }
@@ -463,10 +463,9 @@ public class calc_rl_filter extends Activity {
                         secondValue = CalcUtils.powerTimes(10, 9, secondInput);
                     }
 
-                    // calcFunc is 2πL in base units, the factor that turns a frequency into a
-                    // resistance.
-                    double calcFunc = (2 * Math.PI) * secondValue;
-                    result = CalcUtils.applyFactor(firstValue, calcFunc);
+                    // 2πL in base units, the factor that turns a frequency into a resistance.
+                    double twoPiL = (2 * Math.PI) * secondValue;
+                    result = CalcUtils.applyFactor(firstValue, twoPiL);
                     resultBackup = result;
 
                     // Convert the result into the selected output unit

@@ -84,20 +84,20 @@ public class calc_stepper_motor_activity extends Activity{
 	    
 	    // The "adcounter" preference cycles 0 -> 1 -> 2 -> 0, advancing once each time this screen
 	    // is created.
-	    SharedPreferences adCounter = getSharedPreferences("adcounter", 0);
-    	int passCount = adCounter.getInt("adcounter", 0);
-    	SharedPreferences.Editor adel = adCounter.edit();
+	    SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+    	int passCount = prefs.getInt("adcounter", 0);
+    	SharedPreferences.Editor editor = prefs.edit();
 	            
 	    //add to counter +1
 	    if(passCount == 0){
-	    	adel.putInt("adcounter", 1);
-	    	adel.commit();
+	    	editor.putInt("adcounter", 1);
+	    	editor.commit();
 	    }
 	    // On the second visit of each cycle the interstitial is built and loaded here; it is shown
 	    // only from onBackPressed.
 	    if(passCount == 1){
-	    	adel.putInt("adcounter", 2);
-	    	adel.commit();
+	    	editor.putInt("adcounter", 2);
+	    	editor.commit();
 	    	//load interstitial ad, show after back pressed
 	    	interstitialAd = new InterstitialAd(this);
 	    	interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -106,8 +106,8 @@ public class calc_stepper_motor_activity extends Activity{
 	    // Wrapping back to 0 keeps the counter within 0..2, so the load happens once in every
 	    // three visits.
 	    if(passCount == 2){
-	    	adel.putInt("adcounter", 0);
-	    	adel.commit();
+	    	editor.putInt("adcounter", 0);
+	    	editor.commit();
 	    }
 	    
         //init units
@@ -299,8 +299,8 @@ public class calc_stepper_motor_activity extends Activity{
 		 	 	 	maxPowerString = CalcHelpers.appendSelectedItem(maxPowerSpinner, CalcHelpers.newBuilder(maxPowerString, " "));
 		 	 	 	
 		 	 	 	//set textViews
-		 	 	 	maxSpeedText.setText(String.valueOf(maxSpeedString));
-		 	 	 	minTimeStepText.setText(String.valueOf(minTimeStepString));
+		 	 	 	maxSpeedText.setText(maxSpeedString);
+		 	 	 	minTimeStepText.setText(minTimeStepString);
 		 	 	 	maxPowerText.setText(maxPowerString);
 		 	 	 	
 		 			//hide keyboard
@@ -321,8 +321,8 @@ public class calc_stepper_motor_activity extends Activity{
 	}
 	@Override
 	public void onBackPressed() {
-	   	SharedPreferences adCounter = getSharedPreferences("adcounter", 0);
-	   	int passCount = adCounter.getInt("adcounter", 0);
+	   	SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+	   	int passCount = prefs.getInt("adcounter", 0);
 	   	// The ad object exists only when the screen was opened with the counter at 1, which leaves
 	   	// the stored value at 2 here. When the value is 2 but the object was never created,
 	   	// interstitialAd is null, so this check depends on that order.

@@ -30,12 +30,12 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 	public TextView resultText, resultLabel;
 
-	public Double sourceValue, convertedValue;
+	public Double sourceValue, baseResult;
 
-	public ArrayAdapter modeAdapter, wavelengthUnitAdapter, frequencyUnitAdapter,
+	public ArrayAdapter velocityPresetAdapter, wavelengthUnitAdapter, frequencyUnitAdapter,
 			quantityAdapter, velocityUnitAdapter;
 
-	public Double wavelength, resultValue,velocityValue;
+	public Double inputBaseValue, resultValue,velocityValue;
 
 	public InterstitialAd interstitialAd;
 
@@ -45,10 +45,10 @@ public class calc_wavelength_frequency_activity extends Activity {
 		// This reads the value onCreate already advanced, so 2 here means onCreate saw 1 and
 		// created interstitialAd. With any other count the field is still null, so this count
 		// check has to stay in front of the call on it.
-		SharedPreferences adCounter = getSharedPreferences("adcounter", MODE_PRIVATE);
+		SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 		// The same "adcounter" key and file are read and written in onCreate. Both sides must
 		// agree on the name and on the 0, 1, 2 cycle.
-		int count = adCounter.getInt("adcounter", 0);
+		int count = prefs.getInt("adcounter", 0);
 
 		// Show the interstitial loaded in onCreate once it is ready
 		if (count == 2) {
@@ -68,10 +68,10 @@ public class calc_wavelength_frequency_activity extends Activity {
 		setContentView(R.layout.calc_wavelength_frequency);
 
 		// The shared counter cycles 0 -> 1 -> 2 -> 0; an interstitial is loaded on every third visit
-		SharedPreferences adCounter = getSharedPreferences("adcounter", MODE_PRIVATE);
+		SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 		// A missing key reads as 0, so the first visit takes the count == 0 branch.
-		int count = adCounter.getInt("adcounter", 0);
-		SharedPreferences.Editor editor = adCounter.edit();
+		int count = prefs.getInt("adcounter", 0);
+		SharedPreferences.Editor editor = prefs.edit();
 
 		if (count == 0) {
 			editor.putInt("adcounter", 1);
@@ -106,7 +106,7 @@ public class calc_wavelength_frequency_activity extends Activity {
 
 		// The order must match the positions handled by the velocity preset listener: 0, 1 and 2
 		// fill preset speeds and 3 clears the field.
-		final String[] modeArray = new String[] { "Light", "Light in Water",
+		final String[] velocityPresetArray = new String[] { "Light", "Light in Water",
 				"Sound in Air", "Other" };
 
 		final String[] velocityUnitArray = new String[] { "m/s" };
@@ -134,8 +134,8 @@ public class calc_wavelength_frequency_activity extends Activity {
 		resultText = (TextView) findViewById(R.id.result_wavelength_text);
 		resultLabel = (TextView) findViewById(R.id.wavelength_result_yazi);
 
-		modeAdapter = new ArrayAdapter(getApplicationContext(),
-				android.R.layout.simple_spinner_item, modeArray);
+		velocityPresetAdapter = new ArrayAdapter(getApplicationContext(),
+				android.R.layout.simple_spinner_item, velocityPresetArray);
 
 		velocityUnitAdapter = new ArrayAdapter(getApplicationContext(),
 				android.R.layout.simple_spinner_item, velocityUnitArray);
@@ -148,7 +148,7 @@ public class calc_wavelength_frequency_activity extends Activity {
 		quantityAdapter = new ArrayAdapter(getApplicationContext(),
 				android.R.layout.simple_spinner_item, quantityArray);
 
-		modeAdapter
+		velocityPresetAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		velocityUnitAdapter
@@ -164,12 +164,12 @@ public class calc_wavelength_frequency_activity extends Activity {
 		resultUnitSpinner.setAdapter(frequencyUnitAdapter);
 		velocityUnitSpinner.setAdapter(velocityUnitAdapter);
 		wavelengthUnitSpinner.setAdapter(wavelengthUnitAdapter);
-		// modeSpinner shows quantityArray, not modeArray. Position 0 ("Frequency") computes
-		// frequency from a wavelength, and position 1 computes wavelength from a frequency.
+		// Position 0 ("Frequency") computes frequency from a wavelength, and position 1 computes
+		// wavelength from a frequency.
 		modeSpinner.setAdapter(quantityAdapter);
 		// Attaching this adapter makes the spinner select position 0, and its listener then fills
 		// velocityInput with 299792458 when the screen opens.
-		velocityPresetSpinner.setAdapter(modeAdapter);
+		velocityPresetSpinner.setAdapter(velocityPresetAdapter);
 
 
 		resultText.setOnLongClickListener(new View.OnLongClickListener() {
@@ -329,92 +329,92 @@ public class calc_wavelength_frequency_activity extends Activity {
 						
 						// In this branch wavelengthInput holds a wavelength, and the chain below
 						// converts it to metres. For example, 500 nm becomes 500 * 1e-9 = 5e-7 m.
-						wavelength = Helpers.readDouble(wavelengthInput);
+						inputBaseValue = Helpers.readDouble(wavelengthInput);
 						velocityValue = Helpers.readDouble(velocityInput);
 
-						sourceValue = wavelength;
+						sourceValue = inputBaseValue;
 
-						// If no string matches, wavelength keeps the raw input value, which is
+						// If no string matches, inputBaseValue keeps the raw input value, which is
 						// then treated as metres.
 						if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[0])) {
-							wavelength = sourceValue;
+							inputBaseValue = sourceValue;
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[1])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -12);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[2])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -9);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[3])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -6);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[4])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -3);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[5])) {
-							wavelength = sourceValue * Math.pow(10, 3);
+							inputBaseValue = sourceValue * Math.pow(10, 3);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[6])) {
-							wavelength = sourceValue * Math.pow(10, 6);
+							inputBaseValue = sourceValue * Math.pow(10, 6);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(wavelengthUnitArray[7])) {
-							wavelength = sourceValue * Math.pow(10, 9);
+							inputBaseValue = sourceValue * Math.pow(10, 9);
 						}
 
 
 						// f = v / lambda. For example, 299792458 / 5e-7 gives about 5.996e14 Hz.
-						resultValue = velocityValue / wavelength;
+						resultValue = velocityValue / inputBaseValue;
 
-						convertedValue = resultValue;
+						baseResult = resultValue;
 
 						// This converts the Hz result into the chosen unit. For example, for kHz,
 						// 5.996e14 * 1e-3 gives 5.996e11.
 						if (resultUnitSpinner.getSelectedItem().toString()
 								.contentEquals(frequencyUnitArray[0])) {
 
-							resultValue = convertedValue;
+							resultValue = baseResult;
 
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[1])) {
 							resultValue = Helpers.scaleByPower(10
-									, 12 , convertedValue);
+									, 12 , baseResult);
 							
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[2])) {
 							resultValue = Helpers.scaleByPower(10
-									, 9 , convertedValue);
+									, 9 , baseResult);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[3])) {
 							resultValue = Helpers.scaleByPower(10
-									, 6 , convertedValue);
+									, 6 , baseResult);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[4])) {
 							resultValue = Helpers.scaleByPower(10
-									, 3 , convertedValue);
+									, 3 , baseResult);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[5])) {
-							resultValue = convertedValue
+							resultValue = baseResult
 									* Math.pow(10, -3);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[6])) {
-							resultValue = convertedValue
+							resultValue = baseResult
 									* Math.pow(10, -6);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(frequencyUnitArray[7])) {
 							resultValue = Helpers.scaleByPower(10
-									, -9 , convertedValue);
+									, -9 , baseResult);
 						}
 
 
@@ -432,88 +432,88 @@ public class calc_wavelength_frequency_activity extends Activity {
 						
 						// In this branch the same input field holds a frequency, and the chain
 						// below converts it to Hz.
-						wavelength = Helpers.readDouble(wavelengthInput);
+						inputBaseValue = Helpers.readDouble(wavelengthInput);
 						velocityValue = Helpers.readDouble(velocityInput);
 
-						sourceValue = wavelength;
+						sourceValue = inputBaseValue;
 
 						// The frequency input is matched against frequencyUnitArray, because the
 						// mode listener put frequencyUnitAdapter on this spinner.
 						if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[0])) {
-							wavelength = sourceValue;
+							inputBaseValue = sourceValue;
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[1])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -12);
 							
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[2])) {
-							wavelength = Helpers.scaleByPower(10
+							inputBaseValue = Helpers.scaleByPower(10
 									, -9 , sourceValue);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[3])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -6);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[4])) {
-							wavelength = sourceValue
+							inputBaseValue = sourceValue
 									* Math.pow(10, -3);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[5])) {
-							wavelength = Helpers.scaleByPower(10
+							inputBaseValue = Helpers.scaleByPower(10
 									, 3 , sourceValue);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[6])) {
-							wavelength = Helpers.scaleByPower(10
+							inputBaseValue = Helpers.scaleByPower(10
 									, 6 , sourceValue);
 						} else if (wavelengthUnitSpinner.getSelectedItem()
 								.toString().contentEquals(frequencyUnitArray[7])) {
-							wavelength = Helpers.scaleByPower(10
+							inputBaseValue = Helpers.scaleByPower(10
 									, 9 , sourceValue);
 						}
 
 
 						// lambda = v / f. For example, 343 m/s at 1 kHz (1000 Hz) gives 0.343 m.
-						resultValue = velocityValue / wavelength;
+						resultValue = velocityValue / inputBaseValue;
 
-						convertedValue = resultValue;
+						baseResult = resultValue;
 
 						// This converts the metre result into the chosen unit. For example, in mm,
 						// 0.343 * 1e3 gives 343.
 						if (resultUnitSpinner.getSelectedItem().toString().contentEquals(wavelengthUnitArray[0])) {
 
-							resultValue = convertedValue;
+							resultValue = baseResult;
 
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[1])) {
-							resultValue = convertedValue * Math.pow(10, 12);
+							resultValue = baseResult * Math.pow(10, 12);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[2])) {
-							resultValue = convertedValue * Math.pow(10, 9);
+							resultValue = baseResult * Math.pow(10, 9);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[3])) {
-							resultValue = convertedValue * Math.pow(10, 6);
+							resultValue = baseResult * Math.pow(10, 6);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[4])) {
-							resultValue = convertedValue * Math.pow(10, 3);
+							resultValue = baseResult * Math.pow(10, 3);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[5])) {
 							resultValue = Helpers.scaleByPower(10
-									, -3 , convertedValue);
+									, -3 , baseResult);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[6])) {
-							resultValue = convertedValue * Math.pow(10, -6);
+							resultValue = baseResult * Math.pow(10, -6);
 						} else if (resultUnitSpinner.getSelectedItem()
 								.toString()
 								.contentEquals(wavelengthUnitArray[7])) {
-							resultValue = convertedValue * Math.pow(10, -9);
+							resultValue = baseResult * Math.pow(10, -9);
 						}
 
 
