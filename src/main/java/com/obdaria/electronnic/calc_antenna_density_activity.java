@@ -42,9 +42,8 @@ public class calc_antenna_density_activity extends Activity {
     Spinner power_unit_spinner, distance_unit_spinner;
 
     void finishWithAd() {
-        // Mode 0 is Context.MODE_PRIVATE; this preference file is shared with onCreate, which
-        // advances the counter.
-        SharedPreferences prefs = this.getSharedPreferences("adcounter",0);
+        // This preference file is shared with onCreate, which advances the counter.
+        SharedPreferences prefs = this.getSharedPreferences("adcounter", MODE_PRIVATE);
         int adcounter = prefs.getInt("adcounter", 0);
 
         // The counter is read after onCreate has already advanced it, so 2 here means onCreate saw
@@ -66,7 +65,7 @@ public class calc_antenna_density_activity extends Activity {
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calc_antenna_density);
-        SharedPreferences prefs = this.getSharedPreferences("adcounter",0);
+        SharedPreferences prefs = this.getSharedPreferences("adcounter", MODE_PRIVATE);
         int adcounter = prefs.getInt("adcounter", 0);
         SharedPreferences.Editor editor = prefs.edit();
         // Three-step cycle 0 -> 1 -> 2 -> 0 per opening of this screen; only the opening that

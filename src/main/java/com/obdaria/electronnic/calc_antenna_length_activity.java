@@ -69,7 +69,7 @@ public class calc_antenna_length_activity extends Activity {
         // The "adcounter" value is advanced in onCreate, so reading 2 here means onCreate saw 1
         // and built and loaded the interstitial. The ad object exists only on that path, so this
         // check relies on the counter not being changed elsewhere between onCreate and this call.
-        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adCounter = sharedPreferences.getInt("adcounter", 0);
         // The ad is shown only when it reports it is ready; otherwise the screen closes without
         // waiting for it.
@@ -94,7 +94,7 @@ public class calc_antenna_length_activity extends Activity {
         setContentView(R.layout.calc_antenna_length);
         
         //read the ad counter and advance it
-        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", MODE_PRIVATE);
         // The counter cycles 0 to 1 to 2 and back to 0 on each opening, so the interstitial is
         // prepared on every third opening. A missing value counts as 0.
         int adCounter = sharedPreferences.getInt("adcounter", 0);

@@ -63,7 +63,7 @@ public class calc_battery_life_activity extends Activity {
 
     //show ad if counter = 2 and finish activity
     public void showAdAndFinish() {
-        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adCounter = sharedPreferences.getInt("adcounter", 0);
         if (adCounter == 2 && interstitialAd.isLoaded()) {
             interstitialAd.show();
@@ -83,7 +83,7 @@ public class calc_battery_life_activity extends Activity {
         setContentView(R.layout.calc_battery_life);
 
         //read the ad counter and advance it
-        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("adcounter", MODE_PRIVATE);
         // Same 0 to 1 to 2 to 0 cycle as the other calculator screens. All of them share this
         // preference key, so openings of any of these screens advance one common counter.
         int adCounter = sharedPreferences.getInt("adcounter", 0);

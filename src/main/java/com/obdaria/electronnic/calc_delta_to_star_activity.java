@@ -75,7 +75,7 @@ public class calc_delta_to_star_activity extends Activity {
 	public void exitActivity() {
         // The counter is read again instead of being cached in onCreate, so the value seen here is
         // the one written when this screen opened.
-        SharedPreferences adSettings = getSharedPreferences("adcounter", 0);
+        SharedPreferences adSettings = getSharedPreferences("adcounter", MODE_PRIVATE);
 		int adsCount = adSettings.getInt("adcounter", 0);
 		
     	// interstitialAd is only created in onCreate when the counter was 1, which is the same
@@ -99,7 +99,7 @@ public class calc_delta_to_star_activity extends Activity {
 
         setContentView(R.layout.calc_deltatostar);
         
-        SharedPreferences adSettings = getSharedPreferences("adcounter", 0);
+        SharedPreferences adSettings = getSharedPreferences("adcounter", MODE_PRIVATE);
 		int adsCount = adSettings.getInt("adcounter", 0);
 		SharedPreferences.Editor editor = adSettings.edit();
 		

@@ -59,7 +59,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 	}
 	
 	public void closeWithAd(){
-		SharedPreferences pref = this.getSharedPreferences("adcounter", 0);
+		SharedPreferences pref = this.getSharedPreferences("adcounter", MODE_PRIVATE);
 		int adCounter = pref.getInt("adcounter", 0);		
 		// The counter is read here but only advanced in onCreate. It cycles 0 -> 1 -> 2 -> 0
 		// across visits, so it reads 2 only on a visit whose onCreate saw 1 and built
@@ -87,7 +87,7 @@ public class calc_inductor_color_to_code_activity extends Activity {
 		String[] tolerance = {"Black","Brown", "Red", "Orange", "Yellow", "None","Gold","Silver"};
 		
 		
-		SharedPreferences pref = this.getSharedPreferences("adcounter", 0);
+		SharedPreferences pref = this.getSharedPreferences("adcounter", MODE_PRIVATE);
 		int adCounter = pref.getInt("adcounter", 0);
 		SharedPreferences.Editor editor = pref.edit();
 		

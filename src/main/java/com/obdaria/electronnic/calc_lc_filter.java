@@ -79,7 +79,7 @@ public class calc_lc_filter extends Activity {
         // The counter only reads 2 here when this screen's onCreate stored 2, which is the same
         // visit that created and started loading the interstitial. Other visits skip the show
         // step.
-        SharedPreferences settings = getSharedPreferences("adcounter", 0);
+        SharedPreferences settings = getSharedPreferences("adcounter", MODE_PRIVATE);
         int counter = settings.getInt("adcounter", 0);
         // The interstitial is shown only if loading has finished. Either way the activity finishes
         // right after.
@@ -112,7 +112,7 @@ public class calc_lc_filter extends Activity {
         passSpinner = (Spinner)findViewById(R.id.spinner_lcfilter_pass);
 
         // The counter cycles 0 -> 1 -> 2 -> 0; an interstitial is loaded on the step to 2
-        final SharedPreferences settings = getSharedPreferences("adcounter", 0);
+        final SharedPreferences settings = getSharedPreferences("adcounter", MODE_PRIVATE);
         // Each visit moves the stored value one step. The three checks read the same local
         // counter, so only one of them can run per visit.
         int counter = settings.getInt("adcounter", 0);

@@ -63,7 +63,7 @@ public class calc_ohm_law_activity extends Activity {
     @Override
     public void onBackPressed() {
         // ## Admob - check if it's time to show ad
-        SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+        SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
         int ad_count = prefs.getInt("adcounter", 0);
         // A stored value of 2 is written only by the onCreate branch that also creates and starts
         // loading interstitialAd. That ties the check here to an ad object built during this
@@ -81,7 +81,7 @@ public class calc_ohm_law_activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calc_ohmlaw);
         //### Ad Code
-        SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+        SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
         // A missing key reads as 0, so the very first launch takes the 0 -> 1 step.
         int ad_count = prefs.getInt("adcounter", 0);
         SharedPreferences.Editor edit = prefs.edit();

@@ -95,7 +95,7 @@ public class calc_parallel_inductors_activity extends Activity {
         // The counter is 2 only when this instance's onCreate moved it from 1 to 2, and that is
         // also the only case where interstitialAd is assigned. Checking for 2 first keeps the
         // calls below away from an unassigned field.
-        SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+        SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adCounter = prefs.getInt("adcounter", 0);
         if (adCounter == 2) {
          if (this.interstitialAd.isLoaded()) {
@@ -124,8 +124,8 @@ public final void hideKeyboard() {
         hideKeyboard();
 
         //ad stuff start
-        // Mode 0 is MODE_PRIVATE. The stored counter cycles 0 -> 1 -> 2 -> 0, moving one step each
-        // time this screen is created.
+        // The stored counter cycles 0 -> 1 -> 2 -> 0, moving one step each time this screen is
+        // created.
         SharedPreferences prefs = this.getSharedPreferences("adcounter", MODE_PRIVATE);
         int adCounter = prefs.getInt("adcounter", 0);
 

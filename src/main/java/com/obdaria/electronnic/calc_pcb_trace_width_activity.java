@@ -45,7 +45,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 			  
 			  // The ad is shown on back only when the stored count is 2, the value written by the
 			  // opening that loaded it.
-			  SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+			  SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 			  int adCount = prefs.getInt("adcounter", 0);
 			  
 			  if (adCount == 2){
@@ -67,7 +67,7 @@ public class calc_pcb_trace_width_activity extends Activity{
 		setContentView(R.layout.calc_pcb_trace_width); 
 		
 	    //BEGIN AD CODE 
-		SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+		SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 	    int adCount = prefs.getInt("adcounter", 0);
 	    
 	    SharedPreferences.Editor editor= prefs.edit();

@@ -37,7 +37,7 @@ public class calc_res_freq_activity extends Activity {
 	public void onBackPressed() {
 		// The key "adcounter" and the value 2 must match what onCreate writes. The ad is shown
 		// only if it has finished loading. Either way, the activity is closed.
-		SharedPreferences adCounterPrefs = getSharedPreferences("adcounter", 0);
+		SharedPreferences adCounterPrefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 		int adCounter = adCounterPrefs.getInt("adcounter", 0);
 		if (adCounter == 2) {
 			if (interstitialAd.isLoaded()) {
@@ -68,7 +68,7 @@ public class calc_res_freq_activity extends Activity {
 
 		// The counter is read once, before any write, so each launch advances exactly one step.
 		// Checking the later ifs against the stored value would chain steps.
-		SharedPreferences adCounterPrefs = getSharedPreferences("adcounter", 0);
+		SharedPreferences adCounterPrefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 		int adCounter = adCounterPrefs.getInt("adcounter", 0);
 		SharedPreferences.Editor adCounterEditor = adCounterPrefs.edit();
 		if (adCounter == 0) {

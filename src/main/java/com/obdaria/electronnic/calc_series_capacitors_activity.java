@@ -102,7 +102,7 @@ public class calc_series_capacitors_activity extends Activity {
 		
 		// The value read here was written by onCreate, so it equals 2 only on a visit where
 		// onCreate set up the interstitial; other visits skip straight to finish().
-		SharedPreferences counter = getSharedPreferences("adcounter", 0);
+		SharedPreferences counter = getSharedPreferences("adcounter", MODE_PRIVATE);
 		int advalue = counter.getInt("adcounter", 0);
 		
 		if (advalue == 2){
@@ -124,7 +124,7 @@ public class calc_series_capacitors_activity extends Activity {
 		hideKeyboard();
 		
 		// counter cycles 0 -> 1 -> 2 -> 0; on reaching 2 an interstitial is loaded for the back press
-		SharedPreferences counter = getSharedPreferences("adcounter", 0);
+		SharedPreferences counter = getSharedPreferences("adcounter", MODE_PRIVATE);
 		int advalue = counter.getInt("adcounter", 0);
 		SharedPreferences.Editor countereditor = counter.edit();
 		

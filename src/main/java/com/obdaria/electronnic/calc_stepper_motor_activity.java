@@ -84,7 +84,7 @@ public class calc_stepper_motor_activity extends Activity{
 	    
 	    // The "adcounter" preference cycles 0 -> 1 -> 2 -> 0, advancing once each time this screen
 	    // is created.
-	    SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+	    SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
     	int passCount = prefs.getInt("adcounter", 0);
     	SharedPreferences.Editor editor = prefs.edit();
 	            
@@ -321,7 +321,7 @@ public class calc_stepper_motor_activity extends Activity{
 	}
 	@Override
 	public void onBackPressed() {
-	   	SharedPreferences prefs = getSharedPreferences("adcounter", 0);
+	   	SharedPreferences prefs = getSharedPreferences("adcounter", MODE_PRIVATE);
 	   	int passCount = prefs.getInt("adcounter", 0);
 	   	// The ad object exists only when the screen was opened with the counter at 1, which leaves
 	   	// the stored value at 2 here. When the value is 2 but the object was never created,

@@ -60,7 +60,7 @@ public class calc_wheatstone_bridge_activity extends Activity {
 
     @Override
     public void  onBackPressed(){
-        SharedPreferences pref = this.getSharedPreferences("adcounter", 0);
+        SharedPreferences pref = this.getSharedPreferences("adcounter", MODE_PRIVATE);
         // The ad is shown only when the stored counter is 2 and the ad reports ready. Either way
         // the activity finishes afterward, so back always closes the screen.
         if (pref.getInt("adcounter", 0) == 2) {
@@ -85,7 +85,7 @@ public class calc_wheatstone_bridge_activity extends Activity {
 
         // The "adcounter" preference is shared by file name and key with any other screen using
         // it, so each screen open advances one common cycle.
-        SharedPreferences prefs = this.getSharedPreferences("adcounter", 0);
+        SharedPreferences prefs = this.getSharedPreferences("adcounter", MODE_PRIVATE);
 
         int adCounter = prefs.getInt("adcounter", 0);
 
