@@ -159,7 +159,7 @@ public class calc_ceramic_cap_code_activity extends Activity {
 		backButton = (Button) findViewById(R.id.button_back_ceramic_capacitor);
 		calcButton = (Button) findViewById(R.id.button_calc_ceramic_capacitor);
 		
-		multiplierLayout = (View) findViewById(R.id.layout4_ceramic_capacitor);
+		multiplierLayout = findViewById(R.id.layout4_ceramic_capacitor);
 		
 		//Other layout texts
 		codeText = (TextView) findViewById(R.id.ceramic_capacitor_asilyazibudur);

@@ -97,7 +97,7 @@ public class calc_inductor_design_tool_activity extends Activity {
         spinner_D = (Spinner) findViewById(R.id.spinner_inductordesign_loopdiameter);
         spinner_result = (Spinner) findViewById(R.id.spinner_result_inductoredesign);
 
-        permeabilityLayout = (View) findViewById(R.id.view_relative_coilind);
+        permeabilityLayout = findViewById(R.id.view_relative_coilind);
         et_N = (EditText) findViewById(R.id.edittext_inductordesign_turns);
         et_D = (EditText) findViewById(R.id.edittext_inductordesign_loopdiameter);
         et_ur = (EditText) findViewById(R.id.edittext_inductordesign_relative);

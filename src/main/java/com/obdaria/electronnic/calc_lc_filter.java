@@ -158,9 +158,9 @@ public class calc_lc_filter extends Activity {
         resultTopic = (TextView)findViewById(R.id.text_lcfilter_result_topic);
         resultText = (TextView)findViewById(R.id.result_lcfilter_text);
 
-        inductanceLayout = (View) findViewById(R.id.layout_inductance_lcfilter);
-        frequencyLayout = (View) findViewById(R.id.layout_frequency_lcfilter);
-        capacitanceLayout = (View) findViewById(R.id.layout_capacitance_lcfilter);
+        inductanceLayout = findViewById(R.id.layout_inductance_lcfilter);
+        frequencyLayout = findViewById(R.id.layout_frequency_lcfilter);
+        capacitanceLayout = findViewById(R.id.layout_capacitance_lcfilter);
 
         inductanceUnits.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         capacitanceUnits.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -141,9 +141,9 @@ public class calc_rc_filter extends Activity {
 			 resultTopic=(TextView) findViewById(R.id.text_rcfilter_result_topic);
 			resultText = (TextView) findViewById(R.id.result_rcfilter_text);
 
-			resistorLayout = (View) findViewById(R.id.layout_resistor_rcfilter);
-			frequencyLayout = (View) findViewById(R.id.layout_frequency_rcfilter);
-			capacitorLayout  = (View) findViewById(R.id.layout_capacitor_rcfilter);
+			resistorLayout = findViewById(R.id.layout_resistor_rcfilter);
+			frequencyLayout = findViewById(R.id.layout_frequency_rcfilter);
+			capacitorLayout  = findViewById(R.id.layout_capacitor_rcfilter);
 
 					resistanceUnitsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		capacitanceUnitsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -137,7 +137,7 @@ public class calc_smd_resistor_code_activity extends Activity {
 		codeText = (TextView) findViewById(R.id.smd_resistor_code_text);
 		backButton = (Button) findViewById(R.id.button_back_smd_resistor);
 		calcButton = (Button) findViewById(R.id.button_calc_smd_resistor);
-		multiplierLayout = (View) findViewById(R.id.layout4_smd_resistor);
+		multiplierLayout = findViewById(R.id.layout4_smd_resistor);
 
 		// Position 0 is the 3-digit code, position 1 the 4-digit code with its fourth spinner.
 		modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

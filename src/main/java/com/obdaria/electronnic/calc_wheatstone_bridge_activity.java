@@ -145,8 +145,8 @@ public class calc_wheatstone_bridge_activity extends Activity {
         calcButton = (Button) findViewById(R.id.button_calc_wheatstone);
         resultText = (TextView) findViewById(R.id.result_wheatstone_text);
         resultLabel = (TextView) findViewById(R.id.text_wheatstone_result);
-        layoutR4 = (View) findViewById(R.id.layout_r4_wheatstone);
-        layoutVin = (View) findViewById(R.id.layout_vin_wheatstone);
+        layoutR4 = findViewById(R.id.layout_r4_wheatstone);
+        layoutVin = findViewById(R.id.layout_vin_wheatstone);
 
         unitsAdapter =  new ArrayAdapter(this, android.R.layout.simple_spinner_item, units);
         voltageUnitsAdapter =  new ArrayAdapter(this, android.R.layout.simple_spinner_item, voltageUnits);
