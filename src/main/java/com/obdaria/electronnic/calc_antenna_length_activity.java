@@ -297,9 +297,9 @@ public class calc_antenna_length_activity extends Activity {
                             //nothing
                         } else if (selectedLength.contentEquals(options_length[1])) {
                             // Centimetres are metres × 10^2. For example, 2.85 m becomes 285 cm.
-                            fullWavelength = Helpers.scaleByPower(10, 2, fullWavelength);
-                            halfWavelength = Helpers.scaleByPower(10, 2, halfWavelength);
-                            quarterWavelength = Helpers.scaleByPower(10, 2, quarterWavelength);
+                            fullWavelength = Helpers.multiplyByPower(10, 2, fullWavelength);
+                            halfWavelength = Helpers.multiplyByPower(10, 2, halfWavelength);
+                            quarterWavelength = Helpers.multiplyByPower(10, 2, quarterWavelength);
                         } else if (selectedLength.contentEquals(options_length[2])) {
                             // 39.3700787 inches per metre. For example, 2.85 m becomes about
                             // 112.2047 in.

@@ -196,11 +196,11 @@ public class calc_battery_life_activity extends Activity {
 
                 // Each empty field gets its own message, checked in this order: capacity,
                 // consumption rate, device consumption.
-                if (Helpers.textMatches(capacityInput, "")){
+                if (Helpers.textEquals(capacityInput, "")){
                     Toast.makeText(getApplicationContext(), "Please enter Battery Capacity", Toast.LENGTH_SHORT).show();
-                } else if (Helpers.textMatches(consumptionRateInput, "")){
+                } else if (Helpers.textEquals(consumptionRateInput, "")){
                     Toast.makeText(getApplicationContext(), "Please enter Consumption Rate!", Toast.LENGTH_SHORT).show();
-                } else if (Helpers.textMatches(deviceConsInput, "")) {
+                } else if (Helpers.textEquals(deviceConsInput, "")) {
                     Toast.makeText(getApplicationContext(), "Please enter Device Consumption!", Toast.LENGTH_SHORT).show();
                 } else {
 

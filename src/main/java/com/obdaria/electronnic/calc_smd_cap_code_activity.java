@@ -642,7 +642,7 @@ public class calc_smd_cap_code_activity extends Activity {
 					
 			 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 	       
-			 Helpers.copyText(resultText,"",clipboard);
+			 Helpers.copyToClipboard(resultText,"",clipboard);
 			 
 			 return false;
 			}
@@ -662,7 +662,7 @@ public class calc_smd_cap_code_activity extends Activity {
 			   
 			 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		     
-			 Helpers.copyText(resultVoltageText,"",clipboard);
+			 Helpers.copyToClipboard(resultVoltageText,"",clipboard);
 			 
 			 return false;
 			}

@@ -42,13 +42,6 @@ public final class Helpers {
     /**
      * Puts the view's text on the clipboard as plain text under the given label.
      */
-    public static void copyText(TextView view, String label, ClipboardManager clipboard) {
-        clipboard.setPrimaryClip(ClipData.newPlainText(label, view.getText().toString()));
-    }
-
-    /**
-     * Puts the view's text on the clipboard as plain text under the given label.
-     */
     public static void copyToClipboard(TextView view, String label, ClipboardManager clipboard) {
         clipboard.setPrimaryClip(ClipData.newPlainText(label, view.getText().toString()));
     }
@@ -89,13 +82,6 @@ public final class Helpers {
     }
 
     /**
-     * Returns value * base^exponent, as the unit conversions beside the calls do inline.
-     */
-    public static Double scaleByPower(double base, double exponent, double value) {
-        return value * Math.pow(base, exponent);
-    }
-
-    /**
      * True when the spinner's selected item reads exactly the given text.
      */
     public static boolean selectedEquals(Spinner spinner, String s) {
@@ -120,13 +106,6 @@ public final class Helpers {
      * True when the view shows exactly the given text.
      */
     public static boolean textEquals(TextView view, String s) {
-        return view.getText().toString().equals(s);
-    }
-
-    /**
-     * True when the view shows exactly the given text.
-     */
-    public static boolean textMatches(TextView view, String s) {
         return view.getText().toString().equals(s);
     }
 }
