@@ -266,9 +266,9 @@ public class calc_smd_ceramic_cap_activity extends Activity {
                 // The keyboard is hidden after the result is shown so it does not cover the result
                 // text.
                 Activity act = calc_smd_ceramic_cap_activity.this;
-                View view2 = act.getCurrentFocus();
-                if (view2 != null) {
-                    ((InputMethodManager) act.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                View focusedView = act.getCurrentFocus();
+                if (focusedView != null) {
+                    ((InputMethodManager) act.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
             }
         });
